@@ -1,0 +1,111 @@
+package arjuna.am.toas;
+
+import adrt.ADRTLogCatReader;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+public class Transparant extends PreferenceActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    /** Resolves a resource id by type and name at runtime. */
+     
+        public int R(String a, String b){
+       
+        // Argument a is the resource type and b the name. getIdentifier returns 0 when nothing
+        // matches.
+        return getBaseContext().getResources().getIdentifier(b, a,  getBaseContext().getPackageName());
+        }
+      
+      @Override
+      public void onCreate(Bundle savedInstanceState) {
+          ADRTLogCatReader.onContext(this, "com.aide.ui");
+	    	super.onCreate(savedInstanceState);
+	      	addPreferencesFromResource(R("xml", "transparanttt"));
+						  	
+	    	 ImagePickListener test = new ImagePickListener();
+	       // This key must exist in the inflated XML, or findPreference returns null and the next
+	       // line throws.
+	       Preference testPreference = getPreferenceManager().findPreference("PILIH_TRANSPARENT2");
+	      testPreference.setOnPreferenceClickListener(test);   	
+      }
+
+	 @Override
+    public void onResume() {
+        super.onResume();
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
+       
+    }
+ @Override
+    public void onPause() {
+        super.onPause();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+       
+    }
+        class ImagePickListener implements Preference.OnPreferenceClickListener {
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        startActivityForResult(intent, 1);
+        return true;
+    }
+    	
+    	
+    };    
+    
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // resultCode is not tested, so a cancelled pick is skipped only when it returns null data.
+        if (requestCode == 1 && data != null) {
+            Uri uri = data.getData();
+            try {
+               
+                CompresBG bitmap = new CompresBG();
+                bitmap.compressImage(uri,Transparant.this); 
+                
+                 SharedPreferences refs = getSharedPreferences("PILIH_TRANSPARENT2", 0);
+      SharedPreferences.Editor editor = refs.edit();
+      // TransparantBG only checks whether this value equals "transparant"; any other string
+      // selects the image branch.
+      editor.putString("PILIH_TRANSPARENT2",bitmap.toString());
+      // commit() writes synchronously, so the value is stored before the next activity starts.
+      editor.commit();
+	startActivity(new Intent(this, com.dalletec.pes21.MainActivity.class));    
+            } 
+			catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(Transparant.this, "Gagal memuat", 0).show();
+            }
+
+        }
+    }
+	   
+	@Override
+	public void onBackPressed(){
+		super.onBackPressed();
+		startActivity(new Intent(this, com.firsttouchgames.dls3.MainActivity.class));    
+		Transparant.this.finish();
+	
+	}
+	/**
+	 * Registered only between onResume and onPause.
+	 */
+	@Override
+  public void onSharedPreferenceChanged(
+      SharedPreferences sharedPreferences, String key) {
+     
+  
+}
+
+}

@@ -1,0 +1,69 @@
+package dalletec.kg.mods._11;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class Content extends LinearLayout {
+	
+	/**
+	 * Field initializers run right after super(), before inflation adds children. Only this layout
+	 * itself can match "content11".
+	 */
+	LinearLayout toggles = findViewById(ramsiID("content11", "id"));
+	Animation Ngilang, Nongol;
+	public Content(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
+		Ngilang = AnimationUtils.loadAnimation(context,  ramsiID("pe_icon_off", "anim"));
+		SharedPreferences MICOFF =context.getSharedPreferences("MICOFF11", 0);
+		 // Defaults to true when the key is missing, so the panel starts hidden until Button
+		 // stores false.
+		 Boolean mic = new Boolean(MICOFF.getBoolean("MICON11", true));
+		 if (mic == false) {
+			 toggles.setVisibility(View.VISIBLE);
+			 toggles.startAnimation(Nongol);
+		 } else {
+			 toggles.setVisibility(View.GONE);
+			 toggles.startAnimation(Ngilang);
+		 }
+		 
+		 // After construction, visibility follows only these broadcasts, not later preference
+		 // reads.
+		 OffReceiver toyibReceiver = new OffReceiver();
+		 OnReceiver jelekReceiver = new OnReceiver();
+		 // Action strings pair with Button in the same package by the suffix 11.
+		 context.registerReceiver(toyibReceiver, new IntentFilter("MIC.11.OFF"));
+		 context.registerReceiver(jelekReceiver, new IntentFilter("MIC.11.ON"));
+		 
+		}
+	public int ramsiID(String name, String type) {
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());	
+	}		
+	class OnReceiver extends BroadcastReceiver
+	{
+		@Override
+		public void onReceive(Context context, Intent intent)
+		{
+			toggles.setVisibility(View.VISIBLE);
+			toggles.startAnimation(Nongol);
+		}
+
+	}
+	class OffReceiver extends BroadcastReceiver
+	{
+		@Override
+		public void onReceive(Context context, Intent intent)
+		{
+			toggles.setVisibility(View.GONE);
+			toggles.startAnimation(Ngilang);
+		}
+	}
+}

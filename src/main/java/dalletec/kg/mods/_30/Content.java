@@ -1,0 +1,68 @@
+package dalletec.kg.mods._30;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+/**
+ * Panel shown by the MIC.30.ON broadcast and hidden by MIC.30.OFF.
+ */
+public class Content extends LinearLayout {
+	
+	Animation Nongol;
+    Animation Ngilang;
+
+    /**
+     * Field initializers run after super() and before any children are inflated, so this can only
+     * match the panel itself. The panel must carry the id content30.
+     */
+    LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content30", "id"));
+ 
+	public Content(final Context context, AttributeSet attrs) {
+		super(context, attrs);
+		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
+		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));		
+		final SharedPreferences sps = context.getSharedPreferences("MICOFF30",0);
+		// With no stored flag the panel starts hidden.
+		boolean mic = sps.getBoolean("MICON30", true);			
+		Boolean Current_img = new Boolean(mic);
+		if (!Current_img) {
+			toggles.setVisibility(View.VISIBLE);
+			toggles.startAnimation(Nongol);
+		} else {
+			toggles.setVisibility(View.GONE);
+			toggles.startAnimation(Ngilang);
+		}			
+		BroadcastReceiver offReceiver = new HideReceiver();
+		BroadcastReceiver onReceiver = new ShowReceiver();
+		context.registerReceiver(offReceiver, new IntentFilter("MIC.30.OFF"));
+		context.registerReceiver(onReceiver, new IntentFilter("MIC.30.ON"));
+	}
+	/**
+	 * Returns 0 when the package has no resource of that name and type.
+	 */
+	public int ramsiID(String idName, String type) {
+        return getContext().getResources().getIdentifier(idName, type,getContext().getPackageName());
+    }	
+	class HideReceiver extends BroadcastReceiver {		
+		@Override
+        public void onReceive(Context unuseds, Intent intent) {
+		toggles.setVisibility(View.GONE);
+		toggles.startAnimation(Ngilang);
+		}		
+	}
+	class ShowReceiver extends BroadcastReceiver {
+			@Override
+            public void onReceive(Context unused, Intent intent) {
+			toggles.setVisibility(View.VISIBLE);
+			toggles.startAnimation(Nongol);
+		}		
+	}	
+}

@@ -1,0 +1,66 @@
+package dalletec.kg.mods._32;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class Content extends LinearLayout {
+    /**
+     * Field initializers run after super() has applied the XML attributes, so this finds the
+     * layout itself only when its id is content32. Otherwise toggles is null.
+     */
+    LinearLayout toggles = findViewById(ramsiID("content32", "id"));
+    Animation Nongol, Ngilang;
+    public Content(Context context, AttributeSet set) {
+        super(context, set);
+        Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
+        Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
+        // A missing flag reads as true, so the panel starts hidden.
+        Boolean on = context.getSharedPreferences("MICOFF32",context.MODE_PRIVATE).getBoolean("MICON32", true);
+        if(!on)
+        {
+            toggles.setVisibility(View.VISIBLE);
+            toggles.startAnimation(Nongol);
+        }
+        else
+        {
+            toggles.setVisibility(View.GONE);
+            toggles.startAnimation(Ngilang);
+        }
+
+        ShowReceiver showme = new ShowReceiver();
+        HideReceiver hideme = new HideReceiver();
+        // The Button's OFF broadcast hides the panel and its ON broadcast shows it. Receivers
+        // registered without a handler run on the main thread, so they can change views directly.
+        context.registerReceiver(hideme, new IntentFilter("MIC.32.OFF"));
+        context.registerReceiver(showme, new IntentFilter("MIC.32.ON"));
+    }
+    public int ramsiID(String name, String defType) {
+        return getContext().getResources().getIdentifier(name, defType, getContext().getPackageName());
+    }
+
+    class HideReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent)
+        {
+            toggles.setVisibility(View.GONE);
+            toggles.startAnimation(Ngilang);
+        }
+    }
+    class ShowReceiver extends BroadcastReceiver {
+
+        @Override
+        public void onReceive(Context context, Intent intent)
+        {
+            toggles.setVisibility(View.VISIBLE);
+            toggles.startAnimation(Nongol);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package dalletec.kg.mods._34;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+/**
+ * Panel shown or hidden by the MIC.34 broadcasts, and by the MICON34 value when it is created.
+ */
+public class Content extends LinearLayout {
+	
+	Animation Nongol, Ngilang;
+	/**
+	 * Field initializers run after super() and before the constructor body, so toggles is set
+	 * before the body uses it.
+	 */
+	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content34", "id"));
+	public Content(final Context context, AttributeSet attrs) {
+		super(context, attrs);
+		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
+		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
+		SharedPreferences shared = context.getSharedPreferences("MICOFF34", 0);
+		// Defaults to true, so with no stored value the panel starts hidden.
+		final Boolean OFF = (Boolean)new Boolean(shared.getBoolean("MICON34", true));
+		if (!OFF) {
+			toggles.setVisibility(View.VISIBLE);
+			toggles.startAnimation(Nongol);
+		}
+		else {
+			toggles.setVisibility(View.GONE);
+			toggles.startAnimation(Ngilang);
+		}
+		OffReceiver Receiver = new OffReceiver();
+		OnReceiver ReceiverOn = new OnReceiver();
+		// These action strings must match the ones Button sends in this package.
+		IntentFilter intentFilter = new IntentFilter("MIC.34.OFF");
+		IntentFilter intentFilterOn = new IntentFilter("MIC.34.ON");
+		context.registerReceiver(Receiver, intentFilter);
+		context.registerReceiver(ReceiverOn, intentFilterOn);
+	
+	}
+	
+	class OffReceiver extends BroadcastReceiver {
+		private final Content content = Content.this;
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			content.toggles.setVisibility(View.GONE);
+			content.toggles.startAnimation(content.Ngilang);
+		}
+	}
+	
+	class OnReceiver extends BroadcastReceiver {
+		private final Content content = Content.this;
+		@Override
+		public void onReceive(Context context, Intent intentOn) {
+		    content.toggles.setVisibility(View.VISIBLE);
+		    content.toggles.startAnimation(Nongol);
+		}
+	}
+	public int ramsiID(String pe_id, String type) {
+		return getContext().getResources().getIdentifier(pe_id, type, getContext().getPackageName());
+	}
+}

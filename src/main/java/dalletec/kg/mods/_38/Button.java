@@ -1,0 +1,64 @@
+package dalletec.kg.mods._38;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+public class Button extends ImageView {
+  public Button(Context context, AttributeSet attribute) {
+    super(context, attribute);
+    // A view with no children can only find itself, so this works only when the layout gives this
+    // view the id button38; otherwise the result is null and the next line throws.
+    ImageView button = (ImageView)findViewById(ramsiID("button38","id"));
+    button.setImageResource(ramsiID("pe_icon_tombol","drawable"));
+           Boolean pref = false;
+      SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF38",Context.MODE_PRIVATE);
+      Boolean isStatus = new Boolean(sharedPreferences.getBoolean("MICON38", pref));
+      // The stored flag is true while the mic content is off, so the button shows the inverse
+      if (isStatus) {
+        button.setSelected(false);
+      } else {
+        button.setSelected(true);
+      }
+      button.setOnClickListener(new ClickListener(context));
+  }
+    /**
+     * Looks up a resource by name at runtime; an unknown name gives 0.
+     */
+    public int ramsiID(String name, String defType) {
+        return getContext().getResources().getIdentifier(name, defType, getContext().getPackageName());
+    }
+  private class ClickListener implements OnClickListener {
+    private final Context context;
+    ClickListener(Context context) {
+        this.context = context;
+    }
+    @Override
+    public void onClick(View view) {
+      // Selected means the content is shown. The action names and the MICOFF38/MICON38 keys must
+      // match what Content listens for and reads.
+      if (view.isSelected()) {
+        view.setSelected(false);
+        Intent broadcast = new Intent();
+        broadcast.setAction("MIC.38.OFF");
+        context.sendBroadcast(broadcast);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF38",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+               editor.putBoolean("MICON38", true);
+               editor.commit();
+      } else {
+        view.setSelected(true);
+        Intent broadcast = new Intent();
+        broadcast.setAction("MIC.38.ON");
+        context.sendBroadcast(broadcast);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF38",Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+               editor.putBoolean("MICON38", false);
+               editor.commit();
+      }
+    }
+  }
+}

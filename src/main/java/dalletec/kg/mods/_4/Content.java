@@ -1,0 +1,68 @@
+package dalletec.kg.mods._4;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+public class Content extends LinearLayout {
+    /**
+     * Field initializers run after super() and before any children are added, so this finds only
+     * this view. It needs the id "content4", or toggles is null.
+     */
+    LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content4", "id"));
+    Animation Ngilang;
+    Animation Nongol;
+
+    class HideReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            toggles.setVisibility(8);
+            toggles.startAnimation(Ngilang);
+        }
+    }
+
+    class ShowReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            toggles.setVisibility(0);
+            toggles.startAnimation(Nongol);
+        }
+    }
+
+    public Content(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // These are loaded before the branch below, which starts one of them.
+        Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
+        Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
+
+        SharedPreferences sp = context.getSharedPreferences("MICOFF4", 0);
+        // Stored true means off. With nothing stored, the panel starts hidden.
+        boolean ab = sp.getBoolean("MICON4", true);
+        Boolean myboolean = new Boolean(ab);
+
+        if(!(myboolean)){
+            toggles.setVisibility(0);
+            toggles.startAnimation(Nongol);
+        }else{
+            toggles.setVisibility(8);
+            toggles.startAnimation(Ngilang);
+        }
+
+        HideReceiver hideReceiver = new HideReceiver();
+        ShowReceiver showReceiver = new ShowReceiver();
+        // These actions must match the ones Button broadcasts.
+        context.registerReceiver(hideReceiver, new IntentFilter("MIC.4.OFF"));
+        context.registerReceiver(showReceiver, new IntentFilter("MIC.4.ON"));
+    }
+
+    public int ramsiID(String resName, String restype) {
+        return getContext().getResources().getIdentifier(resName, restype, getContext().getPackageName());
+    }
+}

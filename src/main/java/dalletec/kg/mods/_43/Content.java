@@ -1,0 +1,61 @@
+package dalletec.kg.mods._43;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+/**
+ * Shows or hides itself when the Button in this package broadcasts MIC.43.ON or MIC.43.OFF.
+ */
+public class Content extends LinearLayout {
+	/**
+	 * Field initializers run after super returns and before inflated children are attached, so
+	 * this finds only a layout whose own id is content43.
+	 */
+	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content43", "id"));
+	Animation Ngilang,Nongol;
+	public Content(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
+		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
+		// With no stored value, the panel starts hidden.
+		Boolean mfg = new Boolean(context.getSharedPreferences("MICOFF43", 0).getBoolean("MICON43", true));
+		if(! mfg) {
+			toggles.setVisibility(View.VISIBLE);
+			toggles.startAnimation(Nongol);
+		} else { 
+			toggles.setVisibility(View.GONE); 
+			toggles.startAnimation(Ngilang);
+		} 
+		final HideReceiver hide = new HideReceiver();
+		final ShowReceiver show = new ShowReceiver();
+		// Receivers registered without a handler run on the main thread, so they can change views
+		// directly.
+		context.registerReceiver(hide, new IntentFilter("MIC.43.OFF"));
+		context.registerReceiver(show, new IntentFilter("MIC.43.ON"));
+	} 
+	// Resolves a resource id by name and type within this app's package.
+	public int ramsiID(String nama, String wahana) {
+		return getContext().getResources().getIdentifier(nama, wahana, getContext().getPackageName());
+    }
+	class HideReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context ct, Intent in) {
+			toggles.setVisibility(View.GONE);
+			toggles.startAnimation(Ngilang);
+		}
+	}
+	class ShowReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context ct, Intent in) {
+			toggles.setVisibility(View.VISIBLE);
+			toggles.startAnimation(Nongol);
+		}
+	}
+}

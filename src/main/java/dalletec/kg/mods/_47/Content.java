@@ -1,0 +1,75 @@
+package dalletec.kg.mods._47;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+/**
+ * Panel shown or hidden by the MIC.47.ON and MIC.47.OFF broadcasts from Button in this package.
+ */
+public class Content extends LinearLayout {
+	
+	/**
+	 * Runs after super() and before the constructor body, when no children are attached yet, so it
+	 * can only find this view itself; the layout must give it the id content47.
+	 */
+	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content47", "id"));
+	Animation Nongol;
+	Animation Ngilang;
+	
+		public Content(Context context, AttributeSet s) {
+			super(context, s);
+			Nongol= AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
+			Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
+			final Context cxt=context;
+			SharedPreferences share= cxt.getSharedPreferences("MICOFF47", 0);
+			// Defaults to true here, so with nothing stored the panel starts hidden.
+			Boolean MICON=share.getBoolean("MICON47", true);
+			Boolean lMICON = new Boolean(MICON);
+			if(lMICON == false){
+				toggles.setVisibility(View.VISIBLE);
+				toggles.startAnimation(Nongol);
+			}else{
+				toggles.setVisibility(View.GONE);
+				toggles.startAnimation(Ngilang);
+		    }
+			
+		  HideReceiver bc;
+		   ShowReceiver sc;
+		   bc=new HideReceiver();
+		   sc=new ShowReceiver();
+		   // Preferences are read only once above; later changes reach the panel only through
+		   // these receivers.
+		   context.registerReceiver(bc,
+				   new IntentFilter("MIC.47.OFF"));
+		   context.registerReceiver(sc,
+				   new IntentFilter("MIC.47.ON"));
+	}
+	
+		class HideReceiver extends BroadcastReceiver {
+		   @Override
+		   public void onReceive(Context ctxt, Intent i) {
+			   toggles.setVisibility(View.GONE);
+			   toggles.startAnimation(Ngilang);
+		   }
+		}
+		
+		class ShowReceiver extends BroadcastReceiver {
+		   @Override
+		   public void onReceive(Context ctxt, Intent i) {
+			   toggles.setVisibility(View.VISIBLE);
+			   toggles.startAnimation(Nongol);
+		   }
+		}
+		
+	public int ramsiID(String string,String def){
+		return getContext().getResources().getIdentifier(string, def, getContext().getPackageName());
+	}
+}

@@ -1,0 +1,71 @@
+package dalletec.kg.mods._52;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+
+/**
+ * Panel shown or hidden by this package's Button through the "MIC.52.ON" and "MIC.52.OFF"
+ * broadcasts.
+ */
+public class Content extends LinearLayout
+{
+	/**
+	 * Field initializers run after super() returns and before the constructor body.
+	 */
+	LinearLayout toggles = (LinearLayout)findViewById(ramsiID("content52","id"));
+	Animation Nongol, Ngilang;
+	
+	public Content(Context context,AttributeSet attributeSet){
+		super(context, attributeSet);
+		
+		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
+    	Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
+
+		SharedPreferences micState = context.getSharedPreferences("MICOFF52", 0);
+
+		// The default is true here, so with no stored entry the panel starts hidden; a stored
+		// false shows it.
+		boolean Mic = micState.getBoolean("MICON52", true);
+		if(!(new Boolean(Mic))){
+			toggles.setVisibility(LinearLayout.VISIBLE);
+			toggles.startAnimation(Nongol);
+		}
+		else{
+			toggles.setVisibility(LinearLayout.GONE);
+			toggles.startAnimation(Ngilang);
+		}
+
+		// Each constructed instance registers its own receiver pair on the given context.
+		BroadcastReceiver HideReceiver = new HideReceiver();
+		BroadcastReceiver ShowReceiver = new ShowReceiver();
+		context.registerReceiver(HideReceiver, new IntentFilter("MIC.52.OFF"));
+		context.registerReceiver(ShowReceiver, new IntentFilter("MIC.52.ON"));
+	}
+
+	public int ramsiID(String value1, String value2) {
+		return getContext().getResources().getIdentifier(value1, value2, getContext().getPackageName());
+	}
+
+	class HideReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			toggles.setVisibility(LinearLayout.GONE);
+			toggles.startAnimation(Ngilang);
+		}
+	}
+
+	class ShowReceiver extends BroadcastReceiver {
+		@Override
+		public void onReceive(Context context, Intent intent) {
+			toggles.setVisibility(LinearLayout.VISIBLE);
+			toggles.startAnimation(Nongol);
+		}
+	}
+}
