@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 
@@ -29,8 +30,8 @@ public class ModTogglesTest {
     }
 
     private static Boolean stored(Context context, int n) {
-        String file = "MICOFF" + n, key = "MICON" + n;
-        return context.getSharedPreferences(file, 0).contains(key) ? context.getSharedPreferences(file, 0).getBoolean(key, false) : null;
+        SharedPreferences prefs = context.getSharedPreferences("MICOFF" + n, 0);
+        return prefs.contains("MICON" + n) ? prefs.getBoolean("MICON" + n, false) : null;
     }
 
     private static void tap(View button) {
