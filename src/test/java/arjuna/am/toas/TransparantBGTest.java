@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -49,7 +48,7 @@ public class TransparantBGTest {
 
     @Test
     public void showsPickedSplashAtStoredOpacity() throws Exception {
-        File splash = new File(Environment.getExternalStorageDirectory(), "android/data/com.firsttouchgames.dls3/modder/Costum/splash.png");
+        File splash = TransparantTest.splash();
         splash.getParentFile().mkdirs();
         Bitmap picked = Bitmap.createBitmap(60, 100, Bitmap.Config.ARGB_8888);
         picked.eraseColor(Color.BLUE);

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TransparantTest {
 
-    private static File splash() {
+    /** The splash file that CompresBG writes and TransparantBG reads. */
+    static File splash() {
         return new File(Environment.getExternalStorageDirectory(), "android/data/com.firsttouchgames.dls3/modder/Costum/splash.png");
     }
 
