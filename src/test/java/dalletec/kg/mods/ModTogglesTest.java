@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModTogglesTest {
@@ -45,18 +47,30 @@ public class ModTogglesTest {
         View button = find(activity, "button1");
         View content = find(activity, "content1");
         assertTrue(button.isSelected());
-        assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.VISIBLE, content.getVisibility());
 
         tap(button);
         assertFalse(button.isSelected());
         assertEquals(Boolean.TRUE, stored(activity, 1));
         assertEquals(View.GONE, content.getVisibility());
+        assertEquals(View.VISIBLE, find(activity, "content3").getVisibility());
 
         tap(button);
         assertTrue(button.isSelected());
         assertEquals(Boolean.FALSE, stored(activity, 1));
         assertEquals(View.VISIBLE, content.getVisibility());
-        assertEquals(View.GONE, find(activity, "content3").getVisibility());
+    }
+
+    @Test
+    public void recreatedScreenLeavesNoReceiversBehind() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        for (int n : MODS) {
+            assertEquals("MIC." + n + ".OFF", 1, shadowOf(RuntimeEnvironment.getApplication())
+                    .getReceiversForIntent(new Intent("MIC." + n + ".OFF")).size());
+        }
+        tap(find(controller.get(), "button1"));
+        assertEquals(View.GONE, find(controller.get(), "content1").getVisibility());
     }
 
     @Test
@@ -77,17 +91,15 @@ public class ModTogglesTest {
     @Test
     public void everyButtonReachesOnlyItsOwnContent() {
         Activity activity = Robolectric.setupActivity(MainActivity.class);
-        for (int n : MODS) {
-            View button = find(activity, "button" + n);
-            tap(button);
-            tap(button);
-            for (int other : MODS) {
-                assertEquals("after button" + n + ": content" + other, other == n ? View.VISIBLE : View.GONE,
-                        find(activity, "content" + other).getVisibility());
+        for (boolean shown : new boolean[] {false, true}) {
+            for (int i = 0; i < MODS.length; i++) {
+                tap(find(activity, "button" + MODS[i]));
+                assertEquals(Boolean.valueOf(!shown), stored(activity, MODS[i]));
+                for (int j = 0; j < MODS.length; j++) {
+                    assertEquals("after button" + MODS[i] + ": content" + MODS[j], (j <= i) == shown ? View.VISIBLE : View.GONE,
+                            find(activity, "content" + MODS[j]).getVisibility());
+                }
             }
-            tap(button);
-            assertEquals(Boolean.TRUE, stored(activity, n));
-            assertEquals(View.GONE, find(activity, "content" + n).getVisibility());
         }
     }
 }

@@ -19,14 +19,16 @@ public class Content extends LinearLayout {
 	 */
 	LinearLayout toggles = findViewById(ramsiID("content1", "id"));
 	Animation Ngilang, Nongol;
+	OffReceiver toyibReceiver;
+	OnReceiver jelekReceiver;
 	public Content(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
 		Ngilang = AnimationUtils.loadAnimation(context,  ramsiID("pe_icon_off", "anim"));
 		SharedPreferences MICOFF =context.getSharedPreferences("MICOFF1", 0);
-		 // Defaults to true when the key is missing, so the panel starts hidden until Button
-		 // stores false.
-		 Boolean mic = new Boolean(MICOFF.getBoolean("MICON1", true));
+		 // Defaults to false when the key is missing, as in Button, so the panel starts shown while
+		 // the button starts selected.
+		 Boolean mic = new Boolean(MICOFF.getBoolean("MICON1", false));
 		 if (mic == false) {
 			 toggles.setVisibility(View.VISIBLE);
 			 toggles.startAnimation(Nongol);
@@ -37,13 +39,24 @@ public class Content extends LinearLayout {
 		 
 		 // After construction, visibility follows only these broadcasts, not later preference
 		 // reads.
-		 OffReceiver toyibReceiver = new OffReceiver();
-		 OnReceiver jelekReceiver = new OnReceiver();
-		 // Action strings pair with Button in the same package by the suffix 1.
-		 context.registerReceiver(toyibReceiver, new IntentFilter("MIC.1.OFF"));
-		 context.registerReceiver(jelekReceiver, new IntentFilter("MIC.1.ON"));
+		 toyibReceiver = new OffReceiver();
+		 jelekReceiver = new OnReceiver();
 		 
 		}
+	// The receivers are registered only while the view is attached, so a discarded view is let go.
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		 // Action strings pair with Button in the same package by the suffix 1.
+		 getContext().registerReceiver(toyibReceiver, new IntentFilter("MIC.1.OFF"));
+		 getContext().registerReceiver(jelekReceiver, new IntentFilter("MIC.1.ON"));
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		getContext().unregisterReceiver(toyibReceiver);
+		getContext().unregisterReceiver(jelekReceiver);
+	}
 	public int ramsiID(String name, String type) {
 		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());	
 	}		

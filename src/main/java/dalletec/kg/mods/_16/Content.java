@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 public class Content extends LinearLayout { 
   LinearLayout toggles; 
   Animation Nongol, Ngilang; 
+  MicOffReceiver receiver; MicOnReceiver receiver2;
   
   public Content(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -27,16 +28,30 @@ public class Content extends LinearLayout {
     Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
     
     SharedPreferences sp= context.getSharedPreferences("MICOFF16", 0);
-	// With no stored value the content starts hidden.
-	boolean shw = sp.getBoolean("MICON16", true); Boolean ham = new Boolean(shw);
+	// With no stored value the content starts shown, as Button starts selected.
+	boolean shw = sp.getBoolean("MICON16", false); Boolean ham = new Boolean(shw);
 
 	if (ham == false) { toggles.setVisibility(View.VISIBLE); toggles.startAnimation(Nongol); } else { toggles.setVisibility(View.GONE); toggles.startAnimation(Ngilang); }
 
-	MicOffReceiver receiver = new MicOffReceiver(); MicOnReceiver receiver2 = new MicOnReceiver();
-    // The filters must match the actions Button sends; each instance registers its own receivers.
-    context.registerReceiver(receiver, new IntentFilter("MIC.16.OFF"));
-    context.registerReceiver(receiver2, new IntentFilter("MIC.16.ON"));
+	receiver = new MicOffReceiver(); receiver2 = new MicOnReceiver();
   } 
+
+  /**
+   * The receivers are registered only while the view is attached, so a discarded view is let go.
+   */
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    // The filters must match the actions Button sends; each instance registers its own receivers.
+    getContext().registerReceiver(receiver, new IntentFilter("MIC.16.OFF"));
+    getContext().registerReceiver(receiver2, new IntentFilter("MIC.16.ON"));
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    getContext().unregisterReceiver(receiver); getContext().unregisterReceiver(receiver2);
+  }
   
   class MicOffReceiver extends BroadcastReceiver {
         

@@ -18,6 +18,8 @@ public class Content extends LinearLayout {
 	
 	Animation Nongol;
     Animation Ngilang;
+	BroadcastReceiver offReceiver;
+	BroadcastReceiver onReceiver;
 
     /**
      * Field initializers run after super() and before any children are inflated, so this can only
@@ -30,8 +32,8 @@ public class Content extends LinearLayout {
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
 		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));		
 		final SharedPreferences sps = context.getSharedPreferences("MICOFF30",0);
-		// With no stored flag the panel starts hidden.
-		boolean mic = sps.getBoolean("MICON30", true);			
+		// With no stored flag the panel starts shown, as Button starts selected.
+		boolean mic = sps.getBoolean("MICON30", false);			
 		Boolean Current_img = new Boolean(mic);
 		if (!Current_img) {
 			toggles.setVisibility(View.VISIBLE);
@@ -40,10 +42,23 @@ public class Content extends LinearLayout {
 			toggles.setVisibility(View.GONE);
 			toggles.startAnimation(Ngilang);
 		}			
-		BroadcastReceiver offReceiver = new HideReceiver();
-		BroadcastReceiver onReceiver = new ShowReceiver();
-		context.registerReceiver(offReceiver, new IntentFilter("MIC.30.OFF"));
-		context.registerReceiver(onReceiver, new IntentFilter("MIC.30.ON"));
+		offReceiver = new HideReceiver();
+		onReceiver = new ShowReceiver();
+	}
+	/**
+	 * The receivers are registered only while the view is attached, so a discarded view is let go.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getContext().registerReceiver(offReceiver, new IntentFilter("MIC.30.OFF"));
+		getContext().registerReceiver(onReceiver, new IntentFilter("MIC.30.ON"));
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		getContext().unregisterReceiver(offReceiver);
+		getContext().unregisterReceiver(onReceiver);
 	}
 	/**
 	 * Returns 0 when the package has no resource of that name and type.

@@ -17,12 +17,14 @@ public class Content extends LinearLayout {
      */
     LinearLayout toggles = findViewById(ramsiID("content32", "id"));
     Animation Nongol, Ngilang;
+    ShowReceiver showme;
+    HideReceiver hideme;
     public Content(Context context, AttributeSet set) {
         super(context, set);
         Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
         Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
-        // A missing flag reads as true, so the panel starts hidden.
-        Boolean on = context.getSharedPreferences("MICOFF32",context.MODE_PRIVATE).getBoolean("MICON32", true);
+        // A missing flag reads as false, as in Button, so the panel starts shown.
+        Boolean on = context.getSharedPreferences("MICOFF32",context.MODE_PRIVATE).getBoolean("MICON32", false);
         if(!on)
         {
             toggles.setVisibility(View.VISIBLE);
@@ -34,12 +36,25 @@ public class Content extends LinearLayout {
             toggles.startAnimation(Ngilang);
         }
 
-        ShowReceiver showme = new ShowReceiver();
-        HideReceiver hideme = new HideReceiver();
+        showme = new ShowReceiver();
+        hideme = new HideReceiver();
+    }
+    /**
+     * The receivers are registered only while the view is attached, so a discarded view is let go.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // The Button's OFF broadcast hides the panel and its ON broadcast shows it. Receivers
         // registered without a handler run on the main thread, so they can change views directly.
-        context.registerReceiver(hideme, new IntentFilter("MIC.32.OFF"));
-        context.registerReceiver(showme, new IntentFilter("MIC.32.ON"));
+        getContext().registerReceiver(hideme, new IntentFilter("MIC.32.OFF"));
+        getContext().registerReceiver(showme, new IntentFilter("MIC.32.ON"));
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getContext().unregisterReceiver(hideme);
+        getContext().unregisterReceiver(showme);
     }
     public int ramsiID(String name, String defType) {
         return getContext().getResources().getIdentifier(name, defType, getContext().getPackageName());

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 public class Content extends LinearLayout {
 	
 	Animation Nongol, Ngilang;
+	OffReceiver Receiver;
+	OnReceiver ReceiverOn;
 	/**
 	 * Field initializers run after super() and before the constructor body, so toggles is set
 	 * before the body uses it.
@@ -27,8 +29,8 @@ public class Content extends LinearLayout {
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
 		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF35", 0);
-		// Defaults to true, so with no stored value the panel starts hidden.
-		final Boolean OFF = (Boolean)new Boolean(shared.getBoolean("MICON35", true));
+		// Defaults to false, as in Button, so with no stored value the panel starts shown.
+		final Boolean OFF = (Boolean)new Boolean(shared.getBoolean("MICON35", false));
 		if (!OFF) {
 			toggles.setVisibility(View.VISIBLE);
 			toggles.startAnimation(Nongol);
@@ -37,14 +39,29 @@ public class Content extends LinearLayout {
 			toggles.setVisibility(View.GONE);
 			toggles.startAnimation(Ngilang);
 		}
-		OffReceiver Receiver = new OffReceiver();
-		OnReceiver ReceiverOn = new OnReceiver();
+		Receiver = new OffReceiver();
+		ReceiverOn = new OnReceiver();
+	
+	}
+	
+	/**
+	 * The receivers are registered only while the view is attached, so a discarded view is let go.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		// These action strings must match the ones Button sends in this package.
 		IntentFilter intentFilter = new IntentFilter("MIC.35.OFF");
 		IntentFilter intentFilterOn = new IntentFilter("MIC.35.ON");
-		context.registerReceiver(Receiver, intentFilter);
-		context.registerReceiver(ReceiverOn, intentFilterOn);
+		getContext().registerReceiver(Receiver, intentFilter);
+		getContext().registerReceiver(ReceiverOn, intentFilterOn);
+	}
 	
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		getContext().unregisterReceiver(Receiver);
+		getContext().unregisterReceiver(ReceiverOn);
 	}
 	
 	class OffReceiver extends BroadcastReceiver {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 public class Content extends LinearLayout {
     LinearLayout toggles;
     Animation Nongol,Ngilang;
+    BroadcastReceiver mReceiver1, mReceiver2;
     public Content(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Children are not yet attached while the constructor runs, so this finds only this layout
@@ -21,7 +22,7 @@ public class Content extends LinearLayout {
         this.toggles = (LinearLayout)findViewById(ramsiID("content38","id"));
                Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
                Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
-     Boolean pref = true;
+     Boolean pref = false;
       SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF38",Context.MODE_PRIVATE);
       Boolean isStatus = new Boolean(sharedPreferences.getBoolean("MICON38", pref));
       // The stored flag is true while the content is hidden
@@ -34,10 +35,23 @@ public class Content extends LinearLayout {
       }
         // After construction, visibility follows only these broadcasts from Button; the stored
         // flag is read just once, above.
-        BroadcastReceiver mReceiver1 = new HideReceiver();
-        BroadcastReceiver mReceiver2 = new ShowReceiver();
-        context.registerReceiver(mReceiver1,new IntentFilter("MIC.38.OFF"));
-        context.registerReceiver(mReceiver2,new IntentFilter("MIC.38.ON"));
+        mReceiver1 = new HideReceiver();
+        mReceiver2 = new ShowReceiver();
+    }
+    /**
+     * The receivers are registered only while the view is attached, so a discarded view is let go.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getContext().registerReceiver(mReceiver1,new IntentFilter("MIC.38.OFF"));
+        getContext().registerReceiver(mReceiver2,new IntentFilter("MIC.38.ON"));
+    }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getContext().unregisterReceiver(mReceiver1);
+        getContext().unregisterReceiver(mReceiver2);
     }
     /**
      * Looks up a resource by name at runtime; an unknown name gives 0.

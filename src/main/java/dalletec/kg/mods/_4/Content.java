@@ -18,6 +18,8 @@ public class Content extends LinearLayout {
     LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content4", "id"));
     Animation Ngilang;
     Animation Nongol;
+    HideReceiver hideReceiver;
+    ShowReceiver showReceiver;
 
     class HideReceiver extends BroadcastReceiver {
         @Override
@@ -43,8 +45,9 @@ public class Content extends LinearLayout {
         Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
 
         SharedPreferences sp = context.getSharedPreferences("MICOFF4", 0);
-        // Stored true means off. With nothing stored, the panel starts hidden.
-        boolean ab = sp.getBoolean("MICON4", true);
+        // Stored true means off. With nothing stored, the panel starts shown, as Button starts
+        // selected.
+        boolean ab = sp.getBoolean("MICON4", false);
         Boolean myboolean = new Boolean(ab);
 
         if(!(myboolean)){
@@ -55,11 +58,24 @@ public class Content extends LinearLayout {
             toggles.startAnimation(Ngilang);
         }
 
-        HideReceiver hideReceiver = new HideReceiver();
-        ShowReceiver showReceiver = new ShowReceiver();
+        hideReceiver = new HideReceiver();
+        showReceiver = new ShowReceiver();
+    }
+
+    // The receivers are registered only while the view is attached, so a discarded view is let go.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // These actions must match the ones Button broadcasts.
-        context.registerReceiver(hideReceiver, new IntentFilter("MIC.4.OFF"));
-        context.registerReceiver(showReceiver, new IntentFilter("MIC.4.ON"));
+        getContext().registerReceiver(hideReceiver, new IntentFilter("MIC.4.OFF"));
+        getContext().registerReceiver(showReceiver, new IntentFilter("MIC.4.ON"));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getContext().unregisterReceiver(hideReceiver);
+        getContext().unregisterReceiver(showReceiver);
     }
 
     public int ramsiID(String resName, String restype) {

@@ -19,13 +19,15 @@ public class Content extends LinearLayout {
 	 * this finds only a layout whose own id is content42.
 	 */
 	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content42", "id"));
+	HideReceiver hide;
+	ShowReceiver show;
 	Animation Nongol,Ngilang;
 	public Content(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
 		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
-		// With no stored value, the panel starts hidden.
-		Boolean mfg = new Boolean(context.getSharedPreferences("MICOFF42", 0).getBoolean("MICON42", true));
+		// With no stored value, the panel starts shown, as the button starts selected.
+		Boolean mfg = new Boolean(context.getSharedPreferences("MICOFF42", 0).getBoolean("MICON42", false));
 		if(! mfg) {
 			toggles.setVisibility(View.VISIBLE);
 			toggles.startAnimation(Nongol);
@@ -33,13 +35,24 @@ public class Content extends LinearLayout {
 			toggles.setVisibility(View.GONE); 
 			toggles.startAnimation(Ngilang);
 		} 
-		final HideReceiver hide = new HideReceiver();
-		final ShowReceiver show = new ShowReceiver();
+		hide = new HideReceiver();
+		show = new ShowReceiver();
+	} 
+	// The receivers are registered only while the view is attached, so a discarded view is let go.
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
 		// Receivers registered without a handler run on the main thread, so they can change views
 		// directly.
-		context.registerReceiver(hide, new IntentFilter("MIC.42.OFF"));
-		context.registerReceiver(show, new IntentFilter("MIC.42.ON"));
-	} 
+		getContext().registerReceiver(hide, new IntentFilter("MIC.42.OFF"));
+		getContext().registerReceiver(show, new IntentFilter("MIC.42.ON"));
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		getContext().unregisterReceiver(hide);
+		getContext().unregisterReceiver(show);
+	}
 	// Resolves a resource id by name and type within this app's package.
 	public int ramsiID(String nama, String wahana) {
 		return getContext().getResources().getIdentifier(nama, wahana, getContext().getPackageName());

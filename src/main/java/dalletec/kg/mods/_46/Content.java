@@ -23,6 +23,8 @@ public class Content extends LinearLayout {
 	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content46", "id"));
 	Animation Nongol;
 	Animation Ngilang;
+	HideReceiver bc;
+	ShowReceiver sc;
 	
 		public Content(Context context, AttributeSet s) {
 			super(context, s);
@@ -31,8 +33,8 @@ public class Content extends LinearLayout {
 			
 			final Context cxt=context;
 			SharedPreferences share= cxt.getSharedPreferences("MICOFF46", 0);
-			// Defaults to true here, so with nothing stored the panel starts hidden.
-			Boolean MICON=share.getBoolean("MICON46", true);
+			// Defaults to false here, as in Button, so with nothing stored the panel starts shown.
+			Boolean MICON=share.getBoolean("MICON46", false);
 			Boolean lMICON = new Boolean(MICON);
 			if(lMICON == false){
 				toggles.setVisibility(View.VISIBLE);
@@ -42,19 +44,33 @@ public class Content extends LinearLayout {
 				toggles.startAnimation(Ngilang);
 		    }
 			
-		  HideReceiver bc;
-		   ShowReceiver sc;
 		   bc=new HideReceiver();
 		   sc=new ShowReceiver();
-		   // Preferences are read only once above; later changes reach the panel only through
-		   // these receivers.
-		   context.registerReceiver(bc,
-				   new IntentFilter("MIC.46.OFF"));
-		   context.registerReceiver(sc,
-				   new IntentFilter("MIC.46.ON"));
 
 	}
 	
+		/**
+		 * The receivers are registered only while the view is attached, so a discarded view is let
+		 * go.
+		 */
+		@Override
+		protected void onAttachedToWindow() {
+		   super.onAttachedToWindow();
+		   // Preferences are read only once in the constructor; later changes reach the panel only
+		   // through these receivers.
+		   getContext().registerReceiver(bc,
+				   new IntentFilter("MIC.46.OFF"));
+		   getContext().registerReceiver(sc,
+				   new IntentFilter("MIC.46.ON"));
+		}
+		
+		@Override
+		protected void onDetachedFromWindow() {
+		   super.onDetachedFromWindow();
+		   getContext().unregisterReceiver(bc);
+		   getContext().unregisterReceiver(sc);
+		}
+		
 		class HideReceiver extends BroadcastReceiver {
 		   @Override
 		   public void onReceive(Context ctxt, Intent i) {

@@ -23,6 +23,8 @@ public class Content extends LinearLayout {
 	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content47", "id"));
 	Animation Nongol;
 	Animation Ngilang;
+	HideReceiver bc;
+	ShowReceiver sc;
 	
 		public Content(Context context, AttributeSet s) {
 			super(context, s);
@@ -30,8 +32,8 @@ public class Content extends LinearLayout {
 			Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
 			final Context cxt=context;
 			SharedPreferences share= cxt.getSharedPreferences("MICOFF47", 0);
-			// Defaults to true here, so with nothing stored the panel starts hidden.
-			Boolean MICON=share.getBoolean("MICON47", true);
+			// Defaults to false here, as in Button, so with nothing stored the panel starts shown.
+			Boolean MICON=share.getBoolean("MICON47", false);
 			Boolean lMICON = new Boolean(MICON);
 			if(lMICON == false){
 				toggles.setVisibility(View.VISIBLE);
@@ -41,18 +43,32 @@ public class Content extends LinearLayout {
 				toggles.startAnimation(Ngilang);
 		    }
 			
-		  HideReceiver bc;
-		   ShowReceiver sc;
 		   bc=new HideReceiver();
 		   sc=new ShowReceiver();
-		   // Preferences are read only once above; later changes reach the panel only through
-		   // these receivers.
-		   context.registerReceiver(bc,
-				   new IntentFilter("MIC.47.OFF"));
-		   context.registerReceiver(sc,
-				   new IntentFilter("MIC.47.ON"));
 	}
 	
+		/**
+		 * The receivers are registered only while the view is attached, so a discarded view is let
+		 * go.
+		 */
+		@Override
+		protected void onAttachedToWindow() {
+		   super.onAttachedToWindow();
+		   // Preferences are read only once in the constructor; later changes reach the panel only
+		   // through these receivers.
+		   getContext().registerReceiver(bc,
+				   new IntentFilter("MIC.47.OFF"));
+		   getContext().registerReceiver(sc,
+				   new IntentFilter("MIC.47.ON"));
+		}
+		
+		@Override
+		protected void onDetachedFromWindow() {
+		   super.onDetachedFromWindow();
+		   getContext().unregisterReceiver(bc);
+		   getContext().unregisterReceiver(sc);
+		}
+		
 		class HideReceiver extends BroadcastReceiver {
 		   @Override
 		   public void onReceive(Context ctxt, Intent i) {

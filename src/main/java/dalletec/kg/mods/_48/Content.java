@@ -20,6 +20,8 @@ public class Content extends LinearLayout{
 	 * this view itself can match; it must carry the id content48.
 	 */
 	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content48" ,"id"));
+	HideReceiver hide;
+	ShowReceiver show;
 
 	public Content(Context context, AttributeSet attrs) {
 	  super(context, attrs);
@@ -27,8 +29,8 @@ public class Content extends LinearLayout{
 		   Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
 	SharedPreferences micoff48 = context.getSharedPreferences( "MICOFF48", 0 );
 		// Written by Button in the same MICOFF48 file; with no stored value the layout starts
-		// hidden.
-		Boolean SHOWSTATEAWAL48 = micoff48.getBoolean( "MICON48", true);
+		// shown, as Button starts selected.
+		Boolean SHOWSTATEAWAL48 = micoff48.getBoolean( "MICON48", false);
 		if (SHOWSTATEAWAL48 == false) {
 		 toggles.setVisibility(View.VISIBLE);
 		
@@ -38,12 +40,25 @@ public class Content extends LinearLayout{
 		
 	     toggles.startAnimation(Ngilang);
 		}
-		HideReceiver hide = new HideReceiver();
-		ShowReceiver show = new ShowReceiver();
-		// Actions match what Button broadcasts. Receivers stay bound to the context passed in.
-		context.registerReceiver(hide,new IntentFilter("MIC.48.OFF"));
-		context.registerReceiver(show,new IntentFilter("MIC.48.ON"));
+		hide = new HideReceiver();
+		show = new ShowReceiver();
 
+	}
+	/**
+	 * The receivers are registered only while the view is attached, so a discarded view is let go.
+	 */
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		// Actions match what Button broadcasts.
+		getContext().registerReceiver(hide,new IntentFilter("MIC.48.OFF"));
+		getContext().registerReceiver(show,new IntentFilter("MIC.48.ON"));
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		getContext().unregisterReceiver(hide);
+		getContext().unregisterReceiver(show);
 	}
 	public int ramsiID(String name, String type){
 		Resources r = getContext().getResources();

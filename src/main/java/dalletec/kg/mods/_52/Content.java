@@ -21,6 +21,7 @@ public class Content extends LinearLayout
 	 */
 	LinearLayout toggles = (LinearLayout)findViewById(ramsiID("content52","id"));
 	Animation Nongol, Ngilang;
+	BroadcastReceiver HideReceiver, ShowReceiver;
 	
 	public Content(Context context,AttributeSet attributeSet){
 		super(context, attributeSet);
@@ -30,9 +31,9 @@ public class Content extends LinearLayout
 
 		SharedPreferences micState = context.getSharedPreferences("MICOFF52", 0);
 
-		// The default is true here, so with no stored entry the panel starts hidden; a stored
-		// false shows it.
-		boolean Mic = micState.getBoolean("MICON52", true);
+		// The default is false here, as in Button, so with no stored entry the panel starts shown;
+		// a stored true hides it.
+		boolean Mic = micState.getBoolean("MICON52", false);
 		if(!(new Boolean(Mic))){
 			toggles.setVisibility(LinearLayout.VISIBLE);
 			toggles.startAnimation(Nongol);
@@ -42,11 +43,24 @@ public class Content extends LinearLayout
 			toggles.startAnimation(Ngilang);
 		}
 
-		// Each constructed instance registers its own receiver pair on the given context.
-		BroadcastReceiver HideReceiver = new HideReceiver();
-		BroadcastReceiver ShowReceiver = new ShowReceiver();
-		context.registerReceiver(HideReceiver, new IntentFilter("MIC.52.OFF"));
-		context.registerReceiver(ShowReceiver, new IntentFilter("MIC.52.ON"));
+		HideReceiver = new HideReceiver();
+		ShowReceiver = new ShowReceiver();
+	}
+
+	// Each instance registers its own receiver pair while it is attached, so a discarded view is
+	// let go.
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		getContext().registerReceiver(HideReceiver, new IntentFilter("MIC.52.OFF"));
+		getContext().registerReceiver(ShowReceiver, new IntentFilter("MIC.52.ON"));
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		getContext().unregisterReceiver(HideReceiver);
+		getContext().unregisterReceiver(ShowReceiver);
 	}
 
 	public int ramsiID(String value1, String value2) {
