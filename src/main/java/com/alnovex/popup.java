@@ -35,7 +35,7 @@ public class popup
         message.setText(Html.fromHtml("<b>• Exclusividade FWF 22<br/>• Estádios europeus (by Pedro e Lucas) <br/>•  Cores/Graficos Remodelados v2 <br/>• Canais Da Equipe<br/><br/><i><font color=yellow>Δ</font>Pixel Forge<font color=red><a href=https://pixelforge.example/canal </a>Clique Aqui</font></i></b><br/><br/><font color=#FFA500></a></font>"));
         message.setPadding(10, 10, 10, 10);
         message.setGravity(Gravity.CENTER_HORIZONTAL);
-        view.setTextSize(20);
+        message.setTextSize(20);
 
 
         // Not cancelable, so back or outside taps do nothing and only the positive button closes

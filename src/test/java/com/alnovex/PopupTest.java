@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.firsttouchgames.dls3.MainActivity;
@@ -33,6 +35,11 @@ public class PopupTest {
         TextView message = (TextView) shadow.getView();
         assertTrue(message.getText().length() > 0);
         assertTrue(message.getMovementMethod() instanceof LinkMovementMethod);
+        Spanned text = (Spanned) message.getText();
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        assertEquals(1, links.length);
+        assertEquals("https://pixelforge.example/canal", links[0].getURL());
+        assertEquals("Clique Aqui", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
 
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
