@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 public class TransparantBG extends RelativeLayout {
       
@@ -77,13 +78,13 @@ public class TransparantBG extends RelativeLayout {
                                      File file = new File(fileSplash);
 					if (file.exists())
 					{
-                                            try
+                                            try (InputStream in = getContext().getContentResolver().openInputStream(Uri.fromFile(file)))
 					{
                                         // Scales to 480x800 regardless of aspect ratio, without
                                         // filtering; FIT_XY then stretches it again to fill the
                                         // view.
                                         Bitmap src = Bitmap.createScaledBitmap(((BitmapDrawable)
-                                        Drawable.createFromStream(getContext().getContentResolver().openInputStream(Uri.fromFile(file)), Uri.fromFile(file).toString())).getBitmap(), 480, 800, false);
+                                        Drawable.createFromStream(in, Uri.fromFile(file).toString())).getBitmap(), 480, 800, false);
 					image.setImageBitmap(src);
                                         image.setAlpha(opacity);
 					}
