@@ -16,7 +16,7 @@ import java.io.InputStream;
  */
 public class CompresBG {
 
-    private String fileSplash = new StringBuffer().append(Environment.getExternalStorageDirectory()).append("/android/data/com.firsttouchgames.dls3/modder/Costum/splash.png").toString();
+    private String fileSplash = Environment.getExternalStorageDirectory() + "/android/data/com.firsttouchgames.dls3/modder/Costum/splash.png";
 
     /**
      * Reads and decodes the image at uri, then stores it as PNG, creating the folders. A pick that

@@ -16,11 +16,10 @@ public class Transparant extends PreferenceActivity implements SharedPreferences
 
     /** Resolves a resource id by type and name at runtime. */
      
-        public int R(String a, String b){
+        public int R(String type, String name){
        
-        // Argument a is the resource type and b the name. getIdentifier returns 0 when nothing
-        // matches.
-        return getBaseContext().getResources().getIdentifier(b, a,  getBaseContext().getPackageName());
+        // getIdentifier returns 0 when nothing matches.
+        return getBaseContext().getResources().getIdentifier(name, type,  getBaseContext().getPackageName());
         }
       
       @Override
@@ -29,11 +28,11 @@ public class Transparant extends PreferenceActivity implements SharedPreferences
 	    	super.onCreate(savedInstanceState);
 	      	addPreferencesFromResource(R("xml", "transparanttt"));
 						  	
-	    	 ImagePickListener test = new ImagePickListener();
+	    	 ImagePickListener pickListener = new ImagePickListener();
 	       // This key must exist in the inflated XML, or findPreference returns null and the next
 	       // line throws.
-	       Preference testPreference = getPreferenceManager().findPreference("PILIH_TRANSPARENT2");
-	      testPreference.setOnPreferenceClickListener(test);   	
+	       Preference pickPreference = getPreferenceManager().findPreference("PILIH_TRANSPARENT2");
+	      pickPreference.setOnPreferenceClickListener(pickListener);   	
       }
 
 	 @Override
@@ -71,21 +70,21 @@ public class Transparant extends PreferenceActivity implements SharedPreferences
             Uri uri = data.getData();
             try {
                
-                CompresBG bitmap = new CompresBG();
-                bitmap.compressImage(uri,Transparant.this); 
+                CompresBG compresBG = new CompresBG();
+                compresBG.compressImage(uri,Transparant.this); 
                 
-                 SharedPreferences refs = getSharedPreferences("PILIH_TRANSPARENT2", 0);
-      SharedPreferences.Editor editor = refs.edit();
+                 SharedPreferences prefs = getSharedPreferences("PILIH_TRANSPARENT2", MODE_PRIVATE);
+      SharedPreferences.Editor editor = prefs.edit();
       // TransparantBG only checks whether this value equals "transparant"; any other string
       // selects the image branch.
-      editor.putString("PILIH_TRANSPARENT2",bitmap.toString());
+      editor.putString("PILIH_TRANSPARENT2",compresBG.toString());
       // commit() writes synchronously, so the value is stored before the next activity starts.
       editor.commit();
 	startActivity(new Intent(this, com.dalletec.pes21.MainActivity.class));    
             } 
 			catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(Transparant.this, "Gagal memuat", 0).show();
+                Toast.makeText(Transparant.this, "Gagal memuat", Toast.LENGTH_SHORT).show();
             }
 
         }

@@ -19,14 +19,14 @@ import java.io.InputStream;
 
 public class TransparantBG extends RelativeLayout {
       
-    public int R(String a, String b){
+    public int R(String type, String name){
        
-        return getContext().getResources().getIdentifier(b, a,  getContext().getPackageName());
+        return getContext().getResources().getIdentifier(name, type,  getContext().getPackageName());
         }
     /**
      * Fixed path under external storage; the stored pick only decides whether this file is read.
      */
-    private String fileSplash = new StringBuffer().append(Environment.getExternalStorageDirectory()).append( "/android/data/com.firsttouchgames.dls3/modder/Costum/splash.png").toString();		
+    private String fileSplash = Environment.getExternalStorageDirectory() + "/android/data/com.firsttouchgames.dls3/modder/Costum/splash.png";		
     private Context context;
 
 	public TransparantBG(Context context) {
@@ -55,12 +55,11 @@ public class TransparantBG extends RelativeLayout {
 	        // SHOW_TRANSPARENT2 and TRANSPARANSI2 come from the default preferences. The chosen
 	        // image comes from the separate file "PILIH_TRANSPARENT2", whose name must match what
 	        // Transparant writes.
-	        Boolean value = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("SHOW_TRANSPARENT2", false);
-                Boolean tampil = new Boolean(value);
+	        boolean tampil = PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("SHOW_TRANSPARENT2", false);
                        
                         if (tampil){
                                try {                                      
-                                    final SharedPreferences appPrefs = getContext().getSharedPreferences("PILIH_TRANSPARENT2", 0);   					
+                                    final SharedPreferences appPrefs = getContext().getSharedPreferences("PILIH_TRANSPARENT2", Context.MODE_PRIVATE);   					
                                     // The default "transparant" means no pick was made; that
                                     // branch leaves the image empty.
                                     String text = appPrefs.getString("PILIH_TRANSPARENT2", "transparant");
