@@ -24,8 +24,8 @@ import java.util.Date;
 public class Custom extends RelativeLayout {
      
 	   
-    public int R(String a, String b){
-        return getContext().getResources().getIdentifier(b, a,  getContext().getPackageName());
+    public int R(String type, String name){
+        return getContext().getResources().getIdentifier(name, type,  getContext().getPackageName());
     }
      
     /**
@@ -51,14 +51,14 @@ public class Custom extends RelativeLayout {
 		View toastLayout = li.inflate(R("layout", "toast"), null);
 		today = new Time(Time.getCurrentTimezone());
 		today.setToNow();
-		judul = (TextView)toastLayout.findViewById(R("id", "judul"));
-		waktu = (TextView)toastLayout.findViewById(R("id", "waktu"));
-        creator = (TextView)toastLayout.findViewById(R("id", "modder"));
+		judul = toastLayout.findViewById(R("id", "judul"));
+		waktu = toastLayout.findViewById(R("id", "waktu"));
+        creator = toastLayout.findViewById(R("id", "modder"));
 		// The fragments join in this order into one Base64 string before decoding; reordering or
 		// dropping a piece changes the decoded text, and malformed Base64 makes Base64.decode
 		// throw IllegalArgumentException, which is not caught.
 		creator.setText(decodeBase64(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("Q3").append("Jl").toString()).append("YX").toString()).append("Rl").toString()).append("ZC").toString()).append("Bi").toString()).append("eS").toString()).append("BG").toString()).append("Qy").toString()).append("BN").toString()).append("b2").toString()).append("Rp").toString()).append("Zm").toString()).append("ll").toString()).append("cg").toString()).append("==").toString())); 
-        AnalogClock analogclock = (AnalogClock)toastLayout.findViewById(R("id","analog"));
+        AnalogClock analogclock = toastLayout.findViewById(R("id","analog"));
 		// The hour comes from a second clock read, taken after today.setToNow(). At an hour
 		// boundary the two can differ: Time at 13:59:59.9 and Calendar at 14:00:00 pick the 14:00
 		// greeting but print 13:59.

@@ -34,10 +34,10 @@ public class Custom1 extends RelativeLayout {
 		
 		// The context must be an Activity. Any other Context makes this cast throw
 		// ClassCastException.
-		LayoutInflater inflate = ((Activity)context).getLayoutInflater();
+		LayoutInflater inflater = ((Activity)context).getLayoutInflater();
 		// With a null root the inflated view has no parent, and layout parameters on its root
 		// element are not applied.
-		View vw = inflate.inflate(R("layout", "toast"), null);
+		View vw = inflater.inflate(R("layout", "toast"), null);
 		// The greeting text below is formatted from this instant, in the device's current time
 		// zone.
 		today = new Time(Time.getCurrentTimezone());
@@ -45,20 +45,20 @@ public class Custom1 extends RelativeLayout {
 		 
 		// The toast layout must contain views with ids judul, waktu and dimas. A missing id
 		// resolves to 0, findViewById then returns null, and the setText calls below throw.
-		judul =(TextView)vw.findViewById(R("id", "judul"));
-		waktu =(TextView)vw.findViewById(R("id", "waktu"));
-		creator =(TextView)vw.findViewById(R("id", "dimas"));
+		judul = vw.findViewById(R("id", "judul"));
+		waktu = vw.findViewById(R("id", "waktu"));
+		creator = vw.findViewById(R("id", "dimas"));
 		// The chunks join into one Base64 string before it is decoded.
 		creator.setText(decodeBase64("Q3" + "Jl" + "YX" +"Rl" +"ZC" +"Bi"+"eS"+"BG"+"Qy"+"BN"+"b2"+"Rp"+"Zm"+"ll"+"cg"+"=="));
 
-		AnalogClock jam = (AnalogClock)vw.findViewById(R("id", "analog"));	
+		AnalogClock jam = vw.findViewById(R("id", "analog"));	
 		
 	    date = new Date();
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 
 		// HOUR_OF_DAY runs from 0 to 23, so exactly one of the 24 one-hour branches below matches.
-		int hour = calendar.get(calendar.HOUR_OF_DAY);
+		int hour = calendar.get(Calendar.HOUR_OF_DAY);
 		
 			// Every branch sets the same background. Only the title and the message change with
 			// the hour.

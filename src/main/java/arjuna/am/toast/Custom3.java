@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AnalogClock;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,17 +62,16 @@ public class Custom3 extends RelativeLayout {
 		
 		// Inflated with a null parent, so layout_* attributes on the root of "toast" are not
 		// applied; the toast sizes the view instead.
-		View layout = activity.getLayoutInflater().inflate(R("layout", "toast"),
-			    (ViewGroup) null);
+		View layout = activity.getLayoutInflater().inflate(R("layout", "toast"), null);
 		
 		// Used only to format the hour and minute text below, in the device's current timezone.
 		today = new Time(Time.getCurrentTimezone());
 		today.setToNow();
 		
-		judul = (TextView) layout.findViewById(R("id", "judul"));
-		waktu = (TextView) layout.findViewById(R("id", "waktu"));
+		judul = layout.findViewById(R("id", "judul"));
+		waktu = layout.findViewById(R("id", "waktu"));
 		
-		creator = (TextView) layout.findViewById(R("id", "creator"));
+		creator = layout.findViewById(R("id", "creator"));
 		
 		//set creator text
 		creator.setText(decodeBase64(new StringBuffer()
@@ -123,7 +121,7 @@ public class Custom3 extends RelativeLayout {
 		.append("==")
 		.toString()));
 		
-		AnalogClock analog = (AnalogClock) layout.findViewById(R("id", "analog"));
+		AnalogClock analog = layout.findViewById(R("id", "analog"));
 		
 		//cek jam
 		date = new Date();

@@ -8,7 +8,6 @@ import android.util.Base64;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AnalogClock;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ public class Custom5 extends  RelativeLayout {
      * drawable fails only at runtime.
      */
     public int R(String defType, String key) {
-        return ((getContext().getResources().getIdentifier(key, defType, getContext().getPackageName())));
+        return getContext().getResources().getIdentifier(key, defType, getContext().getPackageName());
     }
 
     /**
@@ -57,15 +56,15 @@ public class Custom5 extends  RelativeLayout {
         LayoutInflater inflater = ((Activity)context).getLayoutInflater();
         // With a null parent the inflated root is never attached to this RelativeLayout, and its
         // layout params from XML are dropped. The view is handed to the Toast at the end.
-        View view= inflater.inflate(R("layout","toast"),(ViewGroup) null);
+        View view= inflater.inflate(R("layout","toast"), null);
         // The Time object is only used to print the hour and minute. In its format patterns, %k is
         // the 24-hour hour padded with a space and %M is the two-digit minute, so 09:05 prints as
         // " 9 lebih 05".
         today = new Time(Time.getCurrentTimezone());
         today.setToNow();
-        judul = (TextView) view.findViewById(R("id","judul"));
-        waktu = (TextView) view.findViewById(R("id","waktu"));
-        creator =(TextView) view.findViewById(R("id","arjun"));
+        judul = view.findViewById(R("id","judul"));
+        waktu = view.findViewById(R("id","waktu"));
+        creator = view.findViewById(R("id","arjun"));
         // Credit text, assembled from Base64 pieces
         creator.setText(decodeBase64(
                 new StringBuffer()
@@ -97,7 +96,7 @@ public class Custom5 extends  RelativeLayout {
                             .append("ll").toString())
                         .append("cg").toString())
                     .append("==").toString()));
-        AnalogClock clock =(AnalogClock) view.findViewById(R("id","analog"));
+        AnalogClock clock = view.findViewById(R("id","analog"));
 
 
 
