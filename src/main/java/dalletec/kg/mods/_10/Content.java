@@ -28,7 +28,7 @@ public class Content extends LinearLayout {
 		SharedPreferences MICOFF =context.getSharedPreferences("MICOFF10", 0);
 		 // Defaults to false when the key is missing, as in Button, so the panel starts shown while
 		 // the button starts selected.
-		 Boolean mic = new Boolean(MICOFF.getBoolean("MICON10", false));
+		 boolean mic = MICOFF.getBoolean("MICON10", false);
 		 if (mic == false) {
 			 toggles.setVisibility(View.VISIBLE);
 			 toggles.startAnimation(Nongol);

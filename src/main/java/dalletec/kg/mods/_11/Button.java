@@ -21,7 +21,7 @@ public class Button extends ImageView
         // Mode 0 is private. The file and key names must match Content in this package, which
         // reads the same flag.
         SharedPreferences MICOFF =context.getSharedPreferences("MICOFF11", 0);
-        Boolean mic = new Boolean(MICOFF.getBoolean("MICON11", false));
+        boolean mic = MICOFF.getBoolean("MICON11", false);
         // Selected means the stored flag is false. A missing key counts as false, so the first run
         // starts selected.
         if (mic == false)  imageViewButton.setSelected(true);

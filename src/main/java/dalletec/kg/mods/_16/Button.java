@@ -21,8 +21,8 @@ public class Button extends ImageView {
 		// the stored flag is true while the content is switched off
 		SharedPreferences sp= context.getSharedPreferences("MICOFF16", 0);
 		// With no stored value the button starts selected.
-		boolean shw = sp.getBoolean("MICON16", false); Boolean ham = new Boolean(shw);  
-	    if (ham == false) { head.setSelected(true);} else { head.setSelected(false); }
+		boolean off = sp.getBoolean("MICON16", false);
+	    if (off == false) { head.setSelected(true);} else { head.setSelected(false); }
 	    head.setOnClickListener(new MicToggleListener(context));
 
 	} 

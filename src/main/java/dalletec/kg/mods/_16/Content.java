@@ -29,9 +29,9 @@ public class Content extends LinearLayout {
     
     SharedPreferences sp= context.getSharedPreferences("MICOFF16", 0);
 	// With no stored value the content starts shown, as Button starts selected.
-	boolean shw = sp.getBoolean("MICON16", false); Boolean ham = new Boolean(shw);
+	boolean off = sp.getBoolean("MICON16", false);
 
-	if (ham == false) { toggles.setVisibility(View.VISIBLE); toggles.startAnimation(Nongol); } else { toggles.setVisibility(View.GONE); toggles.startAnimation(Ngilang); }
+	if (off == false) { toggles.setVisibility(View.VISIBLE); toggles.startAnimation(Nongol); } else { toggles.setVisibility(View.GONE); toggles.startAnimation(Ngilang); }
 
 	receiver = new MicOffReceiver(); receiver2 = new MicOnReceiver();
   } 

@@ -34,8 +34,7 @@ public class Content extends LinearLayout {
 		final SharedPreferences sps = context.getSharedPreferences("MICOFF29",0);
 		// With no stored flag the panel starts shown, as Button starts selected.
 		boolean mic = sps.getBoolean("MICON29", false);			
-		Boolean Current_img = new Boolean(mic);
-		if (!Current_img) {
+		if (!mic) {
 			toggles.setVisibility(View.VISIBLE);
 			toggles.startAnimation(Nongol);
 		} else {

@@ -20,8 +20,7 @@ public class Button extends ImageView {
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		final SharedPreferences sps = context.getSharedPreferences("MICOFF30",0);
 		boolean mic = sps.getBoolean("MICON30", false);			
-		Boolean Current_img = new Boolean(mic);
-		if (!Current_img) {
+		if (!mic) {
 			button.setSelected(true);
 		} else {
 			button.setSelected(false);

@@ -16,7 +16,7 @@ public class Button extends ImageView {
         pe.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 
         // A missing flag reads as false, so the first launch starts selected.
-        Boolean on = context.getSharedPreferences("MICOFF31",context.MODE_PRIVATE).getBoolean("MICON31", false);
+        boolean on = context.getSharedPreferences("MICOFF31",context.MODE_PRIVATE).getBoolean("MICON31", false);
         if(on)
         {
             pe.setSelected(false);

@@ -24,7 +24,7 @@ public class Content extends LinearLayout {
         Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
         Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
         // A missing flag reads as false, as in Button, so the panel starts shown.
-        Boolean on = context.getSharedPreferences("MICOFF31",context.MODE_PRIVATE).getBoolean("MICON31", false);
+        boolean on = context.getSharedPreferences("MICOFF31",context.MODE_PRIVATE).getBoolean("MICON31", false);
         if(!on)
         {
             toggles.setVisibility(View.VISIBLE);

@@ -18,8 +18,8 @@ public class Button extends ImageView {
 		button34.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF34", 0);
 		// Stored true means off; with no stored value the button starts selected, meaning on.
-		final Boolean OFF = (Boolean)new Boolean(shared.getBoolean("MICON34", false));
-		if (!OFF) {
+		final boolean off = shared.getBoolean("MICON34", false);
+		if (!off) {
 			button34.setSelected(true);
 		}
 		else {

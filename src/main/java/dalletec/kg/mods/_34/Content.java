@@ -30,8 +30,8 @@ public class Content extends LinearLayout {
 		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF34", 0);
 		// Defaults to false, as in Button, so with no stored value the panel starts shown.
-		final Boolean OFF = (Boolean)new Boolean(shared.getBoolean("MICON34", false));
-		if (!OFF) {
+		final boolean off = shared.getBoolean("MICON34", false);
+		if (!off) {
 			toggles.setVisibility(View.VISIBLE);
 			toggles.startAnimation(Nongol);
 		}

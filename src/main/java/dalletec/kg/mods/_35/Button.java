@@ -18,8 +18,8 @@ public class Button extends ImageView {
 		button35.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF35", 0);
 		// Stored true means off; with no stored value the button starts selected, meaning on.
-		final Boolean OFF = (Boolean)new Boolean(shared.getBoolean("MICON35", false));
-		if (!OFF) {
+		final boolean off = shared.getBoolean("MICON35", false);
+		if (!off) {
 			button35.setSelected(true);
 		}
 		else {

@@ -22,9 +22,8 @@ public class Content extends LinearLayout {
         this.toggles = (LinearLayout)findViewById(ramsiID("content38","id"));
                Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
                Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
-     Boolean pref = false;
       SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF38",Context.MODE_PRIVATE);
-      Boolean isStatus = new Boolean(sharedPreferences.getBoolean("MICON38", pref));
+      boolean isStatus = sharedPreferences.getBoolean("MICON38", false);
       // The stored flag is true while the content is hidden
       if (isStatus) {
         toggles.setVisibility(GONE);

@@ -14,9 +14,8 @@ public class Button extends ImageView {
     // view the id button39; otherwise the result is null and the next line throws.
     ImageView button = (ImageView)findViewById(ramsiID("button39","id"));
     button.setImageResource(ramsiID("pe_icon_tombol","drawable"));
-           Boolean pref = false;
       SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF39",Context.MODE_PRIVATE);
-      Boolean isStatus = new Boolean(sharedPreferences.getBoolean("MICON39", pref));
+      boolean isStatus = sharedPreferences.getBoolean("MICON39", false);
       // The stored flag is true while the mic content is off, so the button shows the inverse
       if (isStatus) {
         button.setSelected(false);

@@ -47,10 +47,9 @@ public class Content extends LinearLayout {
         SharedPreferences sp = context.getSharedPreferences("MICOFF40", 0);
         // Stored true means off. With nothing stored, the panel starts shown, as Button starts
         // selected.
-        boolean ab = sp.getBoolean("MICON40", false);
-        Boolean myboolean = new Boolean(ab);
+        boolean off = sp.getBoolean("MICON40", false);
 
-        if(!(myboolean)){
+        if(!off){
             toggles.setVisibility(0);
             toggles.startAnimation(Nongol);
         }else{

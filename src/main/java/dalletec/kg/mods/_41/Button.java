@@ -21,10 +21,9 @@ public class Button extends ImageView {
         SharedPreferences sp = context.getSharedPreferences("MICOFF41", 0);
         // The stored flag is inverted: true means off. With nothing stored, the button starts
         // selected.
-        boolean ab = sp.getBoolean("MICON41", false);
-        Boolean myboolean = new Boolean(ab);
+        boolean off = sp.getBoolean("MICON41", false);
 
-        if(!(myboolean))
+        if(!off)
         {
             imgicon.setSelected(true);
         } else

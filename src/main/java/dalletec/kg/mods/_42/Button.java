@@ -19,8 +19,8 @@ public class Button extends ImageView {
 		final ImageView button = (ImageView) findViewById(ramsiID("button42", "id"));
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// With no stored value, the button starts selected.
-		Boolean mfg = new Boolean(context.getSharedPreferences("MICOFF42", 0).getBoolean("MICON42", false));
-		if(! mfg) button.setSelected(true);
+		boolean off = context.getSharedPreferences("MICOFF42", 0).getBoolean("MICON42", false);
+		if(! off) button.setSelected(true);
 		else { button.setSelected(false); } 
 		button.setOnClickListener(new ToggleClickListener(context));
 	}

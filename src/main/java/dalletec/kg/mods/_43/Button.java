@@ -19,8 +19,8 @@ public class Button extends ImageView {
 		final ImageView button = (ImageView) findViewById(ramsiID("button43", "id"));
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// With no stored value, the button starts selected.
-		Boolean mfg = new Boolean(context.getSharedPreferences("MICOFF43", 0).getBoolean("MICON43", false));
-		if(! mfg) button.setSelected(true);
+		boolean off = context.getSharedPreferences("MICOFF43", 0).getBoolean("MICON43", false);
+		if(! off) button.setSelected(true);
 		else { button.setSelected(false); } 
 		button.setOnClickListener(new ToggleClickListener(context));
 	}

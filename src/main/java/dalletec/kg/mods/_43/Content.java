@@ -27,8 +27,8 @@ public class Content extends LinearLayout {
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
 		Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
 		// With no stored value, the panel starts shown, as the button starts selected.
-		Boolean mfg = new Boolean(context.getSharedPreferences("MICOFF43", 0).getBoolean("MICON43", false));
-		if(! mfg) {
+		boolean off = context.getSharedPreferences("MICOFF43", 0).getBoolean("MICON43", false);
+		if(! off) {
 			toggles.setVisibility(View.VISIBLE);
 			toggles.startAnimation(Nongol);
 		} else { 

@@ -31,12 +31,10 @@ public class Content extends LinearLayout {
 			Nongol= AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
 			Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));
 			
-			final Context cxt=context;
-			SharedPreferences share= cxt.getSharedPreferences("MICOFF46", 0);
+			SharedPreferences share= context.getSharedPreferences("MICOFF46", 0);
 			// Defaults to false here, as in Button, so with nothing stored the panel starts shown.
-			Boolean MICON=share.getBoolean("MICON46", false);
-			Boolean lMICON = new Boolean(MICON);
-			if(lMICON == false){
+			boolean MICON=share.getBoolean("MICON46", false);
+			if(MICON == false){
 				toggles.setVisibility(View.VISIBLE);
 				toggles.startAnimation(Nongol);
 			}else{

@@ -19,12 +19,10 @@ public class Button extends ImageView {
 		ImageView imag = (ImageView) findViewById(ramsiID("button47", "id"));
 		imag.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		
-		final Context cxt=context;
-		SharedPreferences share= cxt.getSharedPreferences("MICOFF47", 0);
+		SharedPreferences share= context.getSharedPreferences("MICOFF47", 0);
 		// With nothing stored this reads false, so the button starts selected.
-		Boolean MICON=share.getBoolean("MICON47", false);
-		Boolean lMICON = new Boolean(MICON);
-		if(lMICON == false){
+		boolean MICON=share.getBoolean("MICON47", false);
+		if(MICON == false){
 			imag.setSelected(true);
 		}else{
 			imag.setSelected(false);

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
@@ -30,8 +29,8 @@ public class Content extends LinearLayout{
 	SharedPreferences micoff48 = context.getSharedPreferences( "MICOFF48", 0 );
 		// Written by Button in the same MICOFF48 file; with no stored value the layout starts
 		// shown, as Button starts selected.
-		Boolean SHOWSTATEAWAL48 = micoff48.getBoolean( "MICON48", false);
-		if (SHOWSTATEAWAL48 == false) {
+		boolean hidden48 = micoff48.getBoolean( "MICON48", false);
+		if (hidden48 == false) {
 		 toggles.setVisibility(View.VISIBLE);
 		
 		 toggles.startAnimation(Nongol);
@@ -61,9 +60,7 @@ public class Content extends LinearLayout{
 		getContext().unregisterReceiver(show);
 	}
 	public int ramsiID(String name, String type){
-		Resources r = getContext().getResources();
- 		int ramsiID = r.getIdentifier(name, type, getContext().getPackageName());
-		return ramsiID;
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
  	 }
 	/**
 	 * Context-registered receivers run on the main thread, so touching the view here is allowed.

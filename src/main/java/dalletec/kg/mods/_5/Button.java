@@ -3,7 +3,6 @@ package dalletec.kg.mods._5;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +19,8 @@ public class Button extends ImageView {
 		button5.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// Mode 0 is MODE_PRIVATE. With no stored value the button starts selected.
 		SharedPreferences micoff5 = context.getSharedPreferences( "MICOFF5", 0);
-		Boolean STATENOTHIDE5 = micoff5.getBoolean( "MICON5", false);
-		if (STATENOTHIDE5 == false) {
+		boolean hidden5 = micoff5.getBoolean( "MICON5", false);
+		if (hidden5 == false) {
 		button5.setSelected(true);
 		} else {
 		button5.setSelected(false);
@@ -34,9 +33,7 @@ public class Button extends ImageView {
      * matches.
      */
     public int ramsiID(String name, String type){
-		Resources r = getContext().getResources();
- 		int ramsiID = r.getIdentifier(name, type, getContext().getPackageName());
-		return ramsiID;
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
  	 }
 	class ToggleClickListener implements OnClickListener{
 		private final Context context;

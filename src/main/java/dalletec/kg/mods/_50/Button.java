@@ -23,7 +23,7 @@ public class Button extends ImageView {
         SharedPreferences micState = context.getSharedPreferences("MICOFF50", 0);
         boolean Mic = micState.getBoolean("MICON50", false);
 
-        if(!(new Boolean(Mic)))
+        if(!Mic)
             toggleBtn.setSelected(true);
         else
             toggleBtn.setSelected(false);

@@ -34,7 +34,7 @@ public class Content extends LinearLayout
 		// The default is false here, as in Button, so with no stored entry the panel starts shown;
 		// a stored true hides it.
 		boolean Mic = micState.getBoolean("MICON51", false);
-		if(!(new Boolean(Mic))){
+		if(!Mic){
 			toggles.setVisibility(LinearLayout.VISIBLE);
 			toggles.startAnimation(Nongol);
 		}
