@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -24,8 +25,7 @@ public class Content extends LinearLayout {
     class HideReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            toggles.setVisibility(8);
+            toggles.setVisibility(View.GONE);
             toggles.startAnimation(Ngilang);
         }
     }
@@ -33,7 +33,7 @@ public class Content extends LinearLayout {
     class ShowReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            toggles.setVisibility(0);
+            toggles.setVisibility(View.VISIBLE);
             toggles.startAnimation(Nongol);
         }
     }
@@ -50,10 +50,10 @@ public class Content extends LinearLayout {
         boolean off = sp.getBoolean("MICON4", false);
 
         if(!off){
-            toggles.setVisibility(0);
+            toggles.setVisibility(View.VISIBLE);
             toggles.startAnimation(Nongol);
         }else{
-            toggles.setVisibility(8);
+            toggles.setVisibility(View.GONE);
             toggles.startAnimation(Ngilang);
         }
 
