@@ -55,29 +55,29 @@ public class Button extends ImageView
             if (v.isSelected())
             {
                 v.setSelected(false);
-                Intent toyibIntent = new Intent();
+                Intent offIntent = new Intent();
                 // This action string must equal the filter that Content registers for hiding its
                 // panel.
-                toyibIntent.setAction("MIC.1.OFF");
-                context.sendBroadcast(toyibIntent);
+                offIntent.setAction("MIC.1.OFF");
+                context.sendBroadcast(offIntent);
                 
-                SharedPreferences MICON =context.getSharedPreferences("MICOFF1", 0);
-                SharedPreferences.Editor ikiedit = MICON.edit();
-                ikiedit.putBoolean("MICON1",true);
+                SharedPreferences MICOFF =context.getSharedPreferences("MICOFF1", 0);
+                SharedPreferences.Editor editor = MICOFF.edit();
+                editor.putBoolean("MICON1",true);
                 // commit() writes synchronously, so the flag is on disk before the click returns.
-                ikiedit.commit();
+                editor.commit();
             }
             else
             {
                 v.setSelected(true);
-                Intent jelekIntent = new Intent();
-                jelekIntent.setAction("MIC.1.ON");
-                context.sendBroadcast(jelekIntent);
+                Intent onIntent = new Intent();
+                onIntent.setAction("MIC.1.ON");
+                context.sendBroadcast(onIntent);
                 
                 SharedPreferences MICOFF =context.getSharedPreferences("MICOFF1", 0);
-                SharedPreferences.Editor ikiedit = MICOFF.edit();
-                ikiedit.putBoolean("MICON1",false);
-                ikiedit.commit();
+                SharedPreferences.Editor editor = MICOFF.edit();
+                editor.putBoolean("MICON1",false);
+                editor.commit();
             }
         }
     }

@@ -19,8 +19,8 @@ public class Content extends LinearLayout {
 	 */
 	LinearLayout toggles = findViewById(ramsiID("content11", "id"));
 	Animation Ngilang, Nongol;
-	OffReceiver toyibReceiver;
-	OnReceiver jelekReceiver;
+	OffReceiver offReceiver;
+	OnReceiver onReceiver;
 	public Content(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
@@ -39,8 +39,8 @@ public class Content extends LinearLayout {
 		 
 		 // After construction, visibility follows only these broadcasts, not later preference
 		 // reads.
-		 toyibReceiver = new OffReceiver();
-		 jelekReceiver = new OnReceiver();
+		 offReceiver = new OffReceiver();
+		 onReceiver = new OnReceiver();
 		 
 		}
 	// The receivers are registered only while the view is attached, so a discarded view is let go.
@@ -48,14 +48,14 @@ public class Content extends LinearLayout {
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
 		 // Action strings pair with Button in the same package by the suffix 11.
-		 getContext().registerReceiver(toyibReceiver, new IntentFilter("MIC.11.OFF"));
-		 getContext().registerReceiver(jelekReceiver, new IntentFilter("MIC.11.ON"));
+		 getContext().registerReceiver(offReceiver, new IntentFilter("MIC.11.OFF"));
+		 getContext().registerReceiver(onReceiver, new IntentFilter("MIC.11.ON"));
 	}
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		getContext().unregisterReceiver(toyibReceiver);
-		getContext().unregisterReceiver(jelekReceiver);
+		getContext().unregisterReceiver(offReceiver);
+		getContext().unregisterReceiver(onReceiver);
 	}
 	public int ramsiID(String name, String type) {
 		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());	

@@ -51,8 +51,8 @@ public class Button extends ImageView {
 			hidetoggles48.setAction("MIC.48.OFF");
 			context.sendBroadcast(hidetoggles48);
 			
-			SharedPreferences Ampiiin48 = context.getSharedPreferences( "MICOFF48", 0 );
-			SharedPreferences.Editor editor48 = Ampiiin48.edit(); 
+			SharedPreferences micoff48 = context.getSharedPreferences( "MICOFF48", 0 );
+			SharedPreferences.Editor editor48 = micoff48.edit(); 
 			
 			editor48.putBoolean("MICON48", true);
 			editor48.commit();
@@ -62,8 +62,8 @@ Intent showtoggles48 = new Intent();
 showtoggles48.setAction("MIC.48.ON");	
 context.sendBroadcast(showtoggles48);
 
-SharedPreferences Lunyu48 = context.getSharedPreferences( "MICOFF48", 0 );
-SharedPreferences.Editor editor248 = Lunyu48.edit(); 
+SharedPreferences micoff48 = context.getSharedPreferences( "MICOFF48", 0 );
+SharedPreferences.Editor editor248 = micoff48.edit(); 
 
 editor248.putBoolean("MICON48", false);
 editor248.commit();

@@ -51,8 +51,8 @@ public class Button extends ImageView {
 			hidetoggles49.setAction("MIC.49.OFF");
 			context.sendBroadcast(hidetoggles49);
 			
-			SharedPreferences Ampiiin49 = context.getSharedPreferences( "MICOFF49", 0 );
-			SharedPreferences.Editor editor49 = Ampiiin49.edit(); 
+			SharedPreferences micoff49 = context.getSharedPreferences( "MICOFF49", 0 );
+			SharedPreferences.Editor editor49 = micoff49.edit(); 
 			
 			editor49.putBoolean("MICON49", true);
 			editor49.commit();
@@ -62,8 +62,8 @@ Intent showtoggles49 = new Intent();
 showtoggles49.setAction("MIC.49.ON");	
 context.sendBroadcast(showtoggles49);
 
-SharedPreferences Lunyu49 = context.getSharedPreferences( "MICOFF49", 0 );
-SharedPreferences.Editor editor249 = Lunyu49.edit(); 
+SharedPreferences micoff49 = context.getSharedPreferences( "MICOFF49", 0 );
+SharedPreferences.Editor editor249 = micoff49.edit(); 
 
 editor249.putBoolean("MICON49", false);
 editor249.commit();

@@ -51,8 +51,8 @@ public class Button extends ImageView {
 			hidetoggles5.setAction("MIC.5.OFF");
 			context.sendBroadcast(hidetoggles5);
 			
-			SharedPreferences Ampiiin5 = context.getSharedPreferences( "MICOFF5", 0 );
-			SharedPreferences.Editor editor5 = Ampiiin5.edit(); 
+			SharedPreferences micoff5 = context.getSharedPreferences( "MICOFF5", 0 );
+			SharedPreferences.Editor editor5 = micoff5.edit(); 
 			
 			editor5.putBoolean("MICON5", true);
 			editor5.commit();
@@ -62,8 +62,8 @@ Intent showtoggles5 = new Intent();
 showtoggles5.setAction("MIC.5.ON");	
 context.sendBroadcast(showtoggles5);
 
-SharedPreferences Lunyu5 = context.getSharedPreferences( "MICOFF5", 0 );
-SharedPreferences.Editor editor25 = Lunyu5.edit(); 
+SharedPreferences micoff5 = context.getSharedPreferences( "MICOFF5", 0 );
+SharedPreferences.Editor editor25 = micoff5.edit(); 
 
 editor25.putBoolean("MICON5", false);
 editor25.commit();

@@ -21,7 +21,7 @@ public class Content extends LinearLayout
 	 */
 	LinearLayout toggles = (LinearLayout)findViewById(ramsiID("content51","id"));
 	Animation Nongol, Ngilang;
-	BroadcastReceiver HideReceiver, ShowReceiver;
+	BroadcastReceiver hideReceiver, showReceiver;
 	
 	public Content(Context context,AttributeSet attributeSet){
 		super(context, attributeSet);
@@ -43,8 +43,8 @@ public class Content extends LinearLayout
 			toggles.startAnimation(Ngilang);
 		}
 
-		HideReceiver = new HideReceiver();
-		ShowReceiver = new ShowReceiver();
+		hideReceiver = new HideReceiver();
+		showReceiver = new ShowReceiver();
 	}
 
 	// Each instance registers its own receiver pair while it is attached, so a discarded view is
@@ -52,15 +52,15 @@ public class Content extends LinearLayout
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		getContext().registerReceiver(HideReceiver, new IntentFilter("MIC.51.OFF"));
-		getContext().registerReceiver(ShowReceiver, new IntentFilter("MIC.51.ON"));
+		getContext().registerReceiver(hideReceiver, new IntentFilter("MIC.51.OFF"));
+		getContext().registerReceiver(showReceiver, new IntentFilter("MIC.51.ON"));
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		getContext().unregisterReceiver(HideReceiver);
-		getContext().unregisterReceiver(ShowReceiver);
+		getContext().unregisterReceiver(hideReceiver);
+		getContext().unregisterReceiver(showReceiver);
 	}
 
 	public int ramsiID(String value1, String value2) {
