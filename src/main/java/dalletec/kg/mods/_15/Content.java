@@ -22,7 +22,7 @@ public class Content extends LinearLayout {
   
   public Content(Context context, AttributeSet attrs) {
     super(context, attrs);
-    toggles = (LinearLayout)findViewById(ramsiID("content15", "id"));
+    toggles = findViewById(ramsiID("content15", "id"));
 
     Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));
     Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off", "anim"));

@@ -15,7 +15,7 @@ public class Button extends ImageView {
 	
 	public Button(Context context, AttributeSet attrs) { 
 	    super(context, attrs); 
-	    ImageView head = (ImageView) findViewById(ramsiID("button16", "id")); 
+	    ImageView head = findViewById(ramsiID("button16", "id")); 
 	    head.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		
 		// the stored flag is true while the content is switched off

@@ -16,7 +16,7 @@ public class Button extends ImageView {
 		super(context, attrs);
 		// On a view that is not a group, this matches only the view itself. The layout must give
 		// it the id button29 or the result is null.
-		final ImageView button = (ImageView) findViewById(ramsiID("button29", "id"));
+		final ImageView button = findViewById(ramsiID("button29", "id"));
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		final SharedPreferences sps = context.getSharedPreferences("MICOFF29",0);
 		boolean mic = sps.getBoolean("MICON29", false);			

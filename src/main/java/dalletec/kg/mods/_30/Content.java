@@ -25,7 +25,7 @@ public class Content extends LinearLayout {
      * Field initializers run after super() and before any children are inflated, so this can only
      * match the panel itself. The panel must carry the id content30.
      */
-    LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content30", "id"));
+    LinearLayout toggles = findViewById(ramsiID("content30", "id"));
  
 	public Content(final Context context, AttributeSet attrs) {
 		super(context, attrs);

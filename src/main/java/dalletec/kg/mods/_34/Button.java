@@ -14,7 +14,7 @@ import android.widget.ImageView;
 public class Button extends ImageView {
 	public Button(final Context context, AttributeSet attrs) {
 		super(context, attrs);
-		ImageView button34= (ImageView) findViewById(ramsiID("button34", "id"));
+		ImageView button34= findViewById(ramsiID("button34", "id"));
 		button34.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF34", 0);
 		// Stored true means off; with no stored value the button starts selected, meaning on.

@@ -23,7 +23,7 @@ public class Content extends LinearLayout {
 	 * Field initializers run after super() and before the constructor body, so toggles is set
 	 * before the body uses it.
 	 */
-	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content34", "id"));
+	LinearLayout toggles = findViewById(ramsiID("content34", "id"));
 	public Content(final Context context, AttributeSet attrs) {
 		super(context, attrs);
 		Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on", "anim"));

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 public class Button extends ImageView {
 	public Button(final Context context, AttributeSet attrs) {
 		super(context, attrs);
-		ImageView button35= (ImageView) findViewById(ramsiID("button35", "id"));
+		ImageView button35= findViewById(ramsiID("button35", "id"));
 		button35.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF35", 0);
 		// Stored true means off; with no stored value the button starts selected, meaning on.

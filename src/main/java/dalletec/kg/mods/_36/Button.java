@@ -14,7 +14,7 @@ import android.widget.ImageView;
 public class Button extends ImageView {
 	public Button(final Context context, AttributeSet attrs) {
 		super(context, attrs);
-		ImageView button36= (ImageView) findViewById(ramsiID("button36", "id"));
+		ImageView button36= findViewById(ramsiID("button36", "id"));
 		button36.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 		SharedPreferences shared = context.getSharedPreferences("MICOFF36", 0);
 		// Stored true means off; with no stored value the button starts selected, meaning on.

@@ -19,7 +19,7 @@ public class Content extends LinearLayout {
         // Children are not yet attached while the constructor runs, so this finds only this layout
         // itself, and only if its id is content38; otherwise toggles is null and the visibility
         // calls below throw.
-        this.toggles = (LinearLayout)findViewById(ramsiID("content38","id"));
+        this.toggles = findViewById(ramsiID("content38","id"));
                Nongol = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_on","anim"));
                Ngilang = AnimationUtils.loadAnimation(context, ramsiID("pe_icon_off","anim"));
       SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF38",Context.MODE_PRIVATE);

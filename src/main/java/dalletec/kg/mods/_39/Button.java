@@ -12,7 +12,7 @@ public class Button extends ImageView {
     super(context, attribute);
     // A view with no children can only find itself, so this works only when the layout gives this
     // view the id button39; otherwise the result is null and the next line throws.
-    ImageView button = (ImageView)findViewById(ramsiID("button39","id"));
+    ImageView button = findViewById(ramsiID("button39","id"));
     button.setImageResource(ramsiID("pe_icon_tombol","drawable"));
       SharedPreferences sharedPreferences = context.getSharedPreferences("MICOFF39",Context.MODE_PRIVATE);
       boolean isStatus = sharedPreferences.getBoolean("MICON39", false);

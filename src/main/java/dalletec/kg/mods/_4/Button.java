@@ -15,7 +15,7 @@ public class Button extends ImageView {
         super(context, attrs);
         // findViewById here can only return this view itself, so the layout must give it the id
         // "button4", or imgicon is null.
-        ImageView imgicon = (ImageView)findViewById(ramsiID("button4", "id"));
+        ImageView imgicon = findViewById(ramsiID("button4", "id"));
         imgicon.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 
         SharedPreferences sp = context.getSharedPreferences("MICOFF4", 0);

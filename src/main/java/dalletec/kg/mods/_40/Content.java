@@ -16,7 +16,7 @@ public class Content extends LinearLayout {
      * Field initializers run after super() and before any children are added, so this finds only
      * this view. It needs the id "content40", or toggles is null.
      */
-    LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content40", "id"));
+    LinearLayout toggles = findViewById(ramsiID("content40", "id"));
     Animation Ngilang;
     Animation Nongol;
     HideReceiver hideReceiver;

@@ -15,7 +15,7 @@ public class Button extends ImageView {
         super(context, attrs);
         // findViewById here can only return this view itself, so the layout must give it the id
         // "button41", or imgicon is null.
-        ImageView imgicon = (ImageView)findViewById(ramsiID("button41", "id"));
+        ImageView imgicon = findViewById(ramsiID("button41", "id"));
         imgicon.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 
         SharedPreferences sp = context.getSharedPreferences("MICOFF41", 0);

@@ -16,7 +16,7 @@ public class Button extends ImageView {
 		super(context, attrs);
 		// A plain view's findViewById matches only the view itself, so this view must carry the id
 		// button42 or this is null.
-		final ImageView button = (ImageView) findViewById(ramsiID("button42", "id"));
+		final ImageView button = findViewById(ramsiID("button42", "id"));
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// With no stored value, the button starts selected.
 		boolean off = context.getSharedPreferences("MICOFF42", 0).getBoolean("MICON42", false);

@@ -16,7 +16,7 @@ public class Button extends ImageView {
 		super(context, attrs);
 		// A plain view's findViewById matches only the view itself, so this view must carry the id
 		// button43 or this is null.
-		final ImageView button = (ImageView) findViewById(ramsiID("button43", "id"));
+		final ImageView button = findViewById(ramsiID("button43", "id"));
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// With no stored value, the button starts selected.
 		boolean off = context.getSharedPreferences("MICOFF43", 0).getBoolean("MICON43", false);

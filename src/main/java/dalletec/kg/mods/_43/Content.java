@@ -18,7 +18,7 @@ public class Content extends LinearLayout {
 	 * Field initializers run after super returns and before inflated children are attached, so
 	 * this finds only a layout whose own id is content43.
 	 */
-	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content43", "id"));
+	LinearLayout toggles = findViewById(ramsiID("content43", "id"));
 	HideReceiver hide;
 	ShowReceiver show;
 	Animation Ngilang,Nongol;

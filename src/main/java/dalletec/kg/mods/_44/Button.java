@@ -16,7 +16,7 @@ public class Button extends ImageView {
 		super(context, attrs);
 		// A plain view's findViewById matches only the view itself, so this view must carry the id
 		// button44 or this is null.
-		final ImageView button = (ImageView) findViewById(ramsiID("button44", "id"));
+		final ImageView button = findViewById(ramsiID("button44", "id"));
 		button.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// With no stored value, the button starts selected.
 		boolean off = context.getSharedPreferences("MICOFF44", 0).getBoolean("MICON44", false);

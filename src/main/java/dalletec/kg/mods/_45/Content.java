@@ -20,7 +20,7 @@ public class Content extends LinearLayout {
 	 * Runs after super() and before the constructor body, when no children are attached yet, so it
 	 * can only find this view itself; the layout must give it the id content45.
 	 */
-	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content45", "id"));
+	LinearLayout toggles = findViewById(ramsiID("content45", "id"));
 	Animation Nongol;
 	Animation Ngilang;
 	HideReceiver bc;

@@ -16,7 +16,7 @@ public class Button extends ImageView {
 		super(context, s);
 		// A plain view's findViewById returns only the view itself, so the layout must give this
 		// view the id button47 or imag is null.
-		ImageView imag = (ImageView) findViewById(ramsiID("button47", "id"));
+		ImageView imag = findViewById(ramsiID("button47", "id"));
 		imag.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		
 		SharedPreferences share= context.getSharedPreferences("MICOFF47", 0);

@@ -15,7 +15,7 @@ public class Button extends ImageView {
         super(context, attrs);
 		// On a plain view findViewById matches only the view itself, so this view needs the id
 		// button48 or the next line throws.
-		final ImageView button48 = (ImageView) findViewById(ramsiID("button48","id"));
+		final ImageView button48 = findViewById(ramsiID("button48","id"));
 		button48.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// Mode 0 is MODE_PRIVATE. With no stored value the button starts selected.
 		SharedPreferences micoff48 = context.getSharedPreferences( "MICOFF48", 0);

@@ -15,7 +15,7 @@ public class Button extends ImageView {
         super(context, attrs);
 		// On a plain view findViewById matches only the view itself, so this view needs the id
 		// button49 or the next line throws.
-		final ImageView button49 = (ImageView) findViewById(ramsiID("button49","id"));
+		final ImageView button49 = findViewById(ramsiID("button49","id"));
 		button49.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// Mode 0 is MODE_PRIVATE. With no stored value the button starts selected.
 		SharedPreferences micoff49 = context.getSharedPreferences( "MICOFF49", 0);

@@ -18,7 +18,7 @@ public class Content extends LinearLayout{
 	 * Field initializers run after super(context, attrs) but before children are added, so only
 	 * this view itself can match; it must carry the id content49.
 	 */
-	LinearLayout toggles = (LinearLayout) findViewById(ramsiID("content49" ,"id"));
+	LinearLayout toggles = findViewById(ramsiID("content49" ,"id"));
 	HideReceiver hide;
 	ShowReceiver show;
 

@@ -15,7 +15,7 @@ public class Button extends ImageView {
         super(context, attrs);
 		// On a plain view findViewById matches only the view itself, so this view needs the id
 		// button5 or the next line throws.
-		final ImageView button5 = (ImageView) findViewById(ramsiID("button5","id"));
+		final ImageView button5 = findViewById(ramsiID("button5","id"));
 		button5.setImageResource(ramsiID("pe_icon_tombol", "drawable"));
 		// Mode 0 is MODE_PRIVATE. With no stored value the button starts selected.
 		SharedPreferences micoff5 = context.getSharedPreferences( "MICOFF5", 0);

@@ -19,7 +19,7 @@ public class Content extends LinearLayout
 	/**
 	 * Field initializers run after super() returns and before the constructor body.
 	 */
-	LinearLayout toggles = (LinearLayout)findViewById(ramsiID("content50","id"));
+	LinearLayout toggles = findViewById(ramsiID("content50","id"));
 	Animation Nongol, Ngilang;
 	BroadcastReceiver hideReceiver, showReceiver;
 	

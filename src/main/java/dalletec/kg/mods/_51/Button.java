@@ -16,7 +16,7 @@ public class Button extends ImageView {
     public Button(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
 
-        ImageView toggleBtn = (ImageView)findViewById(ramsiID("button51","id"));
+        ImageView toggleBtn = findViewById(ramsiID("button51","id"));
         toggleBtn.setImageResource(ramsiID("pe_icon_tombol","drawable"));
 
         // Mode 0 is MODE_PRIVATE. A stored false, or no entry, starts the button selected.
