@@ -72,8 +72,8 @@ public class Content extends LinearLayout {
   /**
    * Same lookup as in Button; 0 means no resource of that name and type.
    */
-  public int ramsiID (String str, String str2) {
-		    return getContext().getResources().getIdentifier(str, str2, getContext().getPackageName());
+  public int ramsiID (String name, String type) {
+		    return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
   } 
   
 }

@@ -58,8 +58,8 @@ public class Button extends ImageView {
   	/**
   	 * getIdentifier returns 0 when the app package has no resource of that name and type.
   	 */
-  	public int ramsiID(final String str, final String str2) { 
-    	return getContext().getResources().getIdentifier(str, str2, getContext().getPackageName()); 
+  	public int ramsiID(final String name, final String type) { 
+    	return getContext().getResources().getIdentifier(name, type, getContext().getPackageName()); 
   	} 
   
 }

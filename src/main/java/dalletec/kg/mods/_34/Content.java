@@ -81,7 +81,7 @@ public class Content extends LinearLayout {
 		    content.toggles.startAnimation(Nongol);
 		}
 	}
-	public int ramsiID(String pe_id, String type) {
-		return getContext().getResources().getIdentifier(pe_id, type, getContext().getPackageName());
+	public int ramsiID(String name, String type) {
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
 	}
 }

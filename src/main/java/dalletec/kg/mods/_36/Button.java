@@ -28,9 +28,9 @@ public class Button extends ImageView {
 		button36.setOnClickListener(new ToggleClickListener(context));
     }
  
-	public int ramsiID(String pe_id, String type) {
+	public int ramsiID(String name, String type) {
 		// getIdentifier returns 0 when no resource has this name and type.
-		return getContext().getResources().getIdentifier(pe_id, type, getContext().getPackageName());
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
 	}	
 	class ToggleClickListener implements View.OnClickListener { private final Button button = Button.this;
         private final Context context;

@@ -51,8 +51,8 @@ public class Button extends ImageView {
 		}
 	}
 	// Resolves a resource id by name and type within this app's package.
-	public int ramsiID(String nama, String wahana) {
-		return getContext().getResources().getIdentifier(nama, wahana, getContext().getPackageName());
+	public int ramsiID(String name, String type) {
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
     }
 
 }

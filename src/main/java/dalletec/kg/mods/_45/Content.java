@@ -83,7 +83,7 @@ public class Content extends LinearLayout {
 		   }
 		}
 		
-	public int ramsiID(String string,String def){
-		return getContext().getResources().getIdentifier(string, def, getContext().getPackageName());
+	public int ramsiID(String name,String type){
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
 	}
 }

@@ -34,8 +34,8 @@ public class Button extends ImageView {
 	/**
 	 * Returns 0 when no resource of that name and type exists in this package.
 	 */
-	public int ramsiID(String string,String def){
-		 return getContext().getResources().getIdentifier(string, def, getContext().getPackageName());
+	public int ramsiID(String name,String type){
+		 return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
 	}
 	
 class ToggleClickListener implements OnClickListener{

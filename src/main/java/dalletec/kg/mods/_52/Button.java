@@ -34,8 +34,8 @@ public class Button extends ImageView {
     /**
      * Looks up a resource by name in this app's package; yields 0 when the name is absent.
      */
-    public int ramsiID(String value1, String value2) {
-        return getContext().getResources().getIdentifier(value1, value2, getContext().getPackageName());
+    public int ramsiID(String name, String type) {
+        return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
     }
 
     class ToggleClickListener implements View.OnClickListener {

@@ -63,8 +63,8 @@ public class Content extends LinearLayout
 		getContext().unregisterReceiver(showReceiver);
 	}
 
-	public int ramsiID(String value1, String value2) {
-		return getContext().getResources().getIdentifier(value1, value2, getContext().getPackageName());
+	public int ramsiID(String name, String type) {
+		return getContext().getResources().getIdentifier(name, type, getContext().getPackageName());
 	}
 
 	class HideReceiver extends BroadcastReceiver {
